@@ -1,0 +1,27 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.dialog.AccountFreezeDialog;
+import com.galrator.xiaoxiake.ui.dialog.AccountFreezeDialog_ViewBinding;
+
+/**
+ * Binds the account-freeze dialog's clicks. Each call to m passes the clicked view to
+ * AccountFreezeDialog.onViewClicked.
+ */
+public class AccountFreezeDialogBindingClick extends b_2 {
+    public final AccountFreezeDialog_ViewBinding binding;
+    public final AccountFreezeDialog dialog;
+
+    public AccountFreezeDialogBindingClick(AccountFreezeDialog_ViewBinding binding, AccountFreezeDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void m(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.dialog.CommentSendDialog;
+import com.galrator.xiaoxiake.ui.dialog.CommentSendDialog_ViewBinding;
+
+/**
+ * Click listener for CommentSendDialog; the click is passed on to onViewClicked.
+ */
+public class CommentSendDialogClickOne extends b_2 {
+    public final CommentSendDialog_ViewBinding binding;
+    public final CommentSendDialog dialog;
+    @Override
+    public void m(View view) {
+        dialog.onViewClicked(view);
+    }
+
+    public CommentSendDialogClickOne(CommentSendDialog_ViewBinding binding, CommentSendDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.dialog.ForgetPasswordDialog;
+import com.galrator.xiaoxiake.ui.dialog.ForgetPasswordDialog_ViewBinding;
+
+/**
+ * Forwards each click to the dialog's onViewClicked, which chooses the action from the clicked
+ * view.
+ */
+public class ForgetPasswordClickListener extends b_2 {
+    public final ForgetPasswordDialog_ViewBinding binding;
+    public final ForgetPasswordDialog dialog;
+
+    public ForgetPasswordClickListener(ForgetPasswordDialog_ViewBinding binding, ForgetPasswordDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void m(View v) {
+        dialog.onViewClicked(v);
+    }
+}

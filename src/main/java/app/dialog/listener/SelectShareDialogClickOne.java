@@ -1,0 +1,25 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog;
+import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog_ViewBinding;
+
+/**
+ * Click listener for SelectShareDialog; each click is passed to the dialog's onViewClicked.
+ */
+public class SelectShareDialogClickOne extends b_2 {
+    public final SelectShareDialog_ViewBinding binding;
+    public final SelectShareDialog dialog;
+    @Override
+    public void m(View view) {
+        dialog.onViewClicked(view);
+    }
+
+    public SelectShareDialogClickOne(SelectShareDialog_ViewBinding binding, SelectShareDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+}

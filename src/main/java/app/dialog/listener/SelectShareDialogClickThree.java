@@ -1,0 +1,22 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog;
+import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog_ViewBinding;
+
+public class SelectShareDialogClickThree extends b_2 {
+    public final SelectShareDialog_ViewBinding binding;
+    public final SelectShareDialog dialog;
+    @Override
+    public void m(View view) {
+        dialog.onViewClicked(view);
+    }
+
+    public SelectShareDialogClickThree(SelectShareDialog_ViewBinding binding, SelectShareDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+}

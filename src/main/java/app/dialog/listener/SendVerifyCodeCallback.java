@@ -1,0 +1,50 @@
+package app.dialog.listener;
+
+import com.galrator.xiaoxiake.ui.dialog.ForgetPasswordDialog;
+
+import app.net.ApiResponse;
+import app.net.ResultCallback;
+import app.util.ToastUtils;
+
+import e.a.a.b.b_2;
+import e.a.h_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles the send-code reply; a non-1 status or an error makes the button clickable again so the
+ * user can retry.
+ */
+public class SendVerifyCodeCallback implements ResultCallback<ApiResponse> {
+    public final ForgetPasswordDialog dialog;
+
+    public SendVerifyCodeCallback(ForgetPasswordDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSuccess(ApiResponse apiResponse) {
+        if (apiResponse != null) {
+            if (apiResponse.getStatus() == 1) {
+                ToastUtils.showShort("发送验证码成功");
+                // On status 1 the button stays unclickable while the countdown observer owns its
+                // label until completion.
+                h_2.a(0L, 1L, TimeUnit.SECONDS)
+                        .A(59L)
+                        .b(e.a.h.b_2.Pk())
+                        .a(b_2.Bk())
+                        .a(new VerifyCountdownObserver(this));
+            } else {
+                // A rejected request makes the button clickable again at once, with no countdown.
+                dialog.tvGetVerify.setClickable(true);
+                ToastUtils.showShort(apiResponse.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        dialog.tvGetVerify.setClickable(true);
+        ToastUtils.showShort(error);
+    }
+}

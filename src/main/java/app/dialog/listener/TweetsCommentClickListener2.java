@@ -1,0 +1,27 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog;
+import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog_ViewBinding;
+
+/**
+ * Forwards each click to the dialog's onViewClicked, where the clicked view determines which
+ * action the dialog runs.
+ */
+public class TweetsCommentClickListener2 extends b_2 {
+    public final TweetsCommentDialog_ViewBinding binding;
+    public final TweetsCommentDialog dialog;
+
+    public TweetsCommentClickListener2(TweetsCommentDialog_ViewBinding binding, TweetsCommentDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void m(View v) {
+        dialog.onViewClicked(v);
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.galrator.xiaoxiake.ui.activity.AccountLoginActivity;
+
+import app.net.ApiResponse;
+import app.net.ResultCallback;
+import app.net.ToastUtils;
+
+/**
+ * The callback is untyped, so every success payload is cast to ApiResponse.
+ */
+public final class AccountLoginCallback implements ResultCallback {
+
+    private final AccountLoginActivity activity;
+
+    public AccountLoginCallback(AccountLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        // A payload of any other type throws ClassCastException here.
+        activity.onEventReceived((ApiResponse) o);
+    }
+
+    @Override
+    public void onError(String message) {
+        ToastUtils.showMessage(this, message);
+    }
+}

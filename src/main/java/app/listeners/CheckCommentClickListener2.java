@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.activity.CheckCommentActivity;
+import com.galrator.xiaoxiake.ui.activity.CheckCommentActivity_ViewBinding;
+
+/**
+ * Forwards every view it receives, unchanged, to CheckCommentActivity.onViewClicked, which decides
+ * what the view means.
+ */
+public class CheckCommentClickListener2  extends b_2
+{
+    public final CheckCommentActivity_ViewBinding binding;
+    public final CheckCommentActivity activity;
+
+    public CheckCommentClickListener2(CheckCommentActivity_ViewBinding binding, CheckCommentActivity activity)
+    {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void m(View v)
+    {
+        activity.onViewClicked(v);
+    }
+
+}

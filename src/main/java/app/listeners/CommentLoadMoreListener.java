@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.galrator.xiaoxiake.ui.activity.CommentListActivity;
+
+import d.b.a.a.a.h_2;
+
+public class CommentLoadMoreListener implements h_2.e_2 {
+
+    public final CommentListActivity activity;
+
+    public CommentLoadMoreListener(CommentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void H() {
+        // The page index comes from rows already loaded, e.g. 40 items at page size 20 gives 2.
+        CommentListActivity.setPageIndex(activity, CommentListActivity.getAdapter(activity).getData().size() / CommentListActivity.getPageSize(activity));
+        CommentListActivity.nextPage(activity);
+        activity.loadComments(false, true);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.activity.MainActivity;
+import com.galrator.xiaoxiake.ui.activity.MainActivity_ViewBinding;
+
+/**
+ * Any click calls MainActivity.onViewClicked, which takes no view, so every click acts the same.
+ */
+public class MainClickListener extends b_2 {
+    public final MainActivity_ViewBinding binding;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void m(View v) {
+        activity.onViewClicked();
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.activity.OrderListActivity;
+import com.galrator.xiaoxiake.ui.activity.OrderListActivity_ViewBinding;
+
+/**
+ * Forwards each view it receives, unchanged, to OrderListActivity.onViewClicked, which decides
+ * what the view means.
+ */
+public class OrderListClickListener extends b_2
+{
+    public final OrderListActivity_ViewBinding binding;
+    public final OrderListActivity activity;
+
+    public OrderListClickListener(OrderListActivity_ViewBinding binding, OrderListActivity activity)
+    {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void m(View v)
+    {
+        activity.onViewClicked(v);
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.support.design.widget.TabLayout;
+
+import com.galrator.xiaoxiake.ui.activity.OrderListActivity;
+
+/**
+ * Time-range tab events go to the activity. Reselecting the current tab runs the same handler
+ * again.
+ */
+public class OrderListTabListener implements TabLayout.OnTabSelectedListener {
+
+    private final OrderListActivity activity;
+
+    public OrderListTabListener(OrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        OrderListActivity.onTimeTabSelectedFor(activity, tab);
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+        // Reselect is handled exactly like a fresh selection.
+        OrderListActivity.onTimeTabSelectedFor(activity, tab);
+    }
+}

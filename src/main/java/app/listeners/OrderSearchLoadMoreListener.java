@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.galrator.xiaoxiake.ui.activity.OrderSearchActivity;
+
+import d.b.a.a.a.h_2;
+
+public class OrderSearchLoadMoreListener implements h_2.e_2
+{
+    public final OrderSearchActivity activity;
+
+    public OrderSearchLoadMoreListener(OrderSearchActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void H()
+    {
+        // 按已加载条数计算页码
+        OrderSearchActivity.setCurrentPage(activity,
+                OrderSearchActivity.getAdapter(activity).getData().size() / OrderSearchActivity.getPageSize(activity));
+        // The page is first set from the row count, e.g. 25 rows with size 10 gives 2; a size of 0
+        // throws ArithmeticException.
+        OrderSearchActivity.nextPage(activity);
+        OrderSearchActivity.loadOrders(activity, false, true);
+    }
+}

@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * Empty class that declares no fields, no methods and no supertype beyond Object.
+ */
+public class ReservedStub
+{
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity;
+import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity_ViewBinding;
+
+/**
+ * Forwards the clicked view unchanged to ShareDetailActivity.onViewClicked, so the activity still
+ * knows which view was tapped.
+ */
+public class ShareDetailClickListener2 extends b_2 {
+
+    public final ShareDetailActivity_ViewBinding binding;
+    public final ShareDetailActivity activity;
+
+    public ShareDetailClickListener2(ShareDetailActivity_ViewBinding binding, ShareDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void m(View doClickAgainArg) {
+        // The view is passed through as is; the activity's handler receives exactly the view that
+        // fired the click.
+        activity.onViewClicked(doClickAgainArg);
+    }
+
+}

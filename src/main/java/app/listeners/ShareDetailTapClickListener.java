@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.click.b_2;
+
+import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity;
+import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity_ViewBinding;
+
+/**
+ * Same forwarding as ShareDetailClickListener: the view goes unchanged to
+ * ShareDetailActivity.onViewClicked.
+ */
+public class ShareDetailTapClickListener extends b_2
+{
+    public final ShareDetailActivity_ViewBinding binding;
+    public final ShareDetailActivity activity;
+
+    public ShareDetailTapClickListener(ShareDetailActivity_ViewBinding binding, ShareDetailActivity activity)
+    {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void m(View v)
+    {
+        activity.onViewClicked(v);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.share;
+
+import app.util.LoadDialogUtils;
+import app.util.ToastUtils;
+import app.wxshare.WxShareHelper;
+
+import java.util.ArrayList;
+
+public class SaveImageSuccessTask implements Runnable {
+    private final SaveImagesObserver observer;
+    private final ArrayList imageList;
+
+    public SaveImageSuccessTask(SaveImagesObserver observer, ArrayList imageList) {
+        this.observer = observer;
+        this.imageList = imageList;
+    }
+
+    @Override
+    public void run() {
+        // The loading dialog is dismissed first. When dismissOnShare is set, the saved images are
+        // shared instead of only showing the saved toast.
+        LoadDialogUtils.dismissLoading(observer.fragmentManager);
+        if (observer.dismissOnShare) {
+            WxShareHelper.getInstance().shareImages(observer.context, imageList, observer.finishOnShare, observer.fragmentManager);
+        } else {
+            ToastUtils.showShort("图片已成功保存到系统相册");
+        }
+    }
+}

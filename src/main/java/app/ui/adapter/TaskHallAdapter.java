@@ -1,0 +1,57 @@
+package app.ui.adapter;
+
+import android.animation.ValueAnimator;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.galrator.xiaoxiake.R;
+import com.galrator.xiaoxiake.data.TaskHallInfo;
+
+import app.util.ImageUtils;
+import d.b.a.a.a.h_2;
+import d.b.a.a.a.j_2;
+
+import java.util.List;
+
+public class TaskHallAdapter extends h_2<TaskHallInfo, j_2> {
+    /**
+     * Holds only the most recently started animator; onDetachedFromRecyclerView ends just this
+     * one.
+     */
+    public ValueAnimator animator;
+
+    public TaskHallAdapter(@Nullable List<TaskHallInfo> data) {
+        super(R.layout.item_rv_task_hall, data);
+    }
+
+    @Override
+    public void convert(j_2 helper, TaskHallInfo item) {
+        if (item.getNum() > 0) {
+            helper.a(R.id.tv_num, item.getNum() + "");
+            // Swings the comment margin 0 to 30 and back every 1000 ms, repeating until ended.
+            animator = ValueAnimator.ofFloat(0, 30, 0);
+            animator.addUpdateListener(new MarginAnimatorListener(this, helper));
+            animator.setDuration(1000);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.start();
+        }
+
+        helper.b(R.id.cl_comment, item.getNum() > 0);
+
+        helper.a(R.id.tv_task_name, item.getTitle());
+        ImageView view = (ImageView) helper.N(R.id.iv_task_img);
+        ImageUtils.displayRoundedUrl(mContext, item.getImg(), view, mContext.getResources().getDimension(R.dimen.dp_4),
+                true, true, false, false);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        // end() is called only while the animator is running; the field is cleared afterwards.
+        if (animator != null && animator.isRunning()) {
+            animator.end();
+            animator = null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callback;
+
+import com.galrator.xiaoxiake.ui.fragment.ProfitPlatformFragment;
+
+import d.b.a.a.a.h_2;
+
+public class ProfitPlatformLoadMoreListener implements h_2.e_2 {
+    public final ProfitPlatformFragment fragment;
+
+    public ProfitPlatformLoadMoreListener(ProfitPlatformFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void H() {
+        // Rebuilds the page from the rows held, using integer division. For example, 45 rows with
+        // pageSize 20 give page 2, and then nextPageNum is applied.
+        ProfitPlatformFragment.setPageNumOf(this.fragment, ProfitPlatformFragment.getAdapterOf(this.fragment).getData().size() / ProfitPlatformFragment.pageSize);
+        ProfitPlatformFragment.nextPageNum(this.fragment);
+        ProfitPlatformFragment.loadMoreOf(this.fragment);
+    }
+}

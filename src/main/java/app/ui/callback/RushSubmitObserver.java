@@ -1,0 +1,89 @@
+package app.ui.callback;
+
+import com.galrator.xiaoxiake.data.MarketBean;
+import com.galrator.xiaoxiake.data.RushInfo;
+import com.galrator.xiaoxiake.ui.dialog.RefreshVerifyDialog;
+import com.galrator.xiaoxiake.ui.dialog.RushBoostDialog;
+import com.galrator.xiaoxiake.ui.dialog.RushLoadDialog;
+import com.galrator.xiaoxiake.ui.dialog.RushVerifyDialog;
+import com.galrator.xiaoxiake.ui.fragment.AmountReturnFragment;
+
+import app.api.RetrofitClient;
+import app.net.CallbackObserver;
+import app.net.ResultCallback;
+import app.util.ToastUtils;
+
+import e.a.b.a_2;
+import e.a.h_2;
+
+/**
+ * Only onComplete does anything. The subscription, item and error callbacks are empty, so the rush
+ * is requested when the stream completes and never after an error.
+ */
+public class RushSubmitObserver implements e.a.k_2<Long> {
+    public final AmountReturnFragment fragment;
+    public final MarketBean market;
+
+    public RushSubmitObserver(AmountReturnFragment fragment, MarketBean market) {
+        this.fragment = fragment;
+        this.market = market;
+    }
+
+    /**
+     * 显示抢购结果
+     */
+    public void showRushResult(MarketBean market, RushInfo info) {
+        // Success still needs a market detail; without one a toast is shown and no dialog opens.
+        if (info.success()) {
+            if (market.getDetail() == null) {
+                ToastUtils.showShort("数据错误");
+                return;
+            }
+            RushVerifyDialog.show(this.fragment.getChildFragmentManager(),
+                    info, market, new RefreshVerifyDismissListener(this));
+        } else {
+            RefreshVerifyDialog.dismissIfVisible(this.fragment.getChildFragmentManager());
+            // On failure, info.getMsg() must not be null, because it is compared with equals. Only
+            // this exact text opens the boost dialog; other messages become toasts.
+            if (info.getMsg().equals("资格已用完")) {
+                RushBoostDialog.showDialog(this.fragment.getChildFragmentManager());
+            } else {
+                ToastUtils.showShort(info.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void c(e.a.b.b_2 disposable) {
+    }
+
+    @Override
+    public void g(Long item) {
+    }
+
+    @Override
+    public void onError(Throwable t) {
+    }
+
+    @Override
+    public void onComplete() {
+
+        h_2<RushInfo> observable = RetrofitClient.createUserApi()
+                .requestRush(market.getSpu(), market.getId())
+                .b(e.a.h.b_2.Pk())
+                .a(e.a.a.b.b_2.Bk())
+                .a(() -> {
+                    RushLoadDialog.hide(this.fragment.getChildFragmentManager());
+                });
+
+        a_2 disposable = AmountReturnFragment.getAmountAdapter(this.fragment);
+        // This observer is the callback's host, so a successful response comes back to
+        // showRushResult with the same market.
+        ResultCallback<RushInfo> callback = new RushInfoCallback(this, this.market);
+
+        CallbackObserver<RushInfo> observer = new CallbackObserver<>(disposable, callback);
+
+        observable.a(observer);
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callback;
+
+import com.galrator.xiaoxiake.ui.fragment.ShareMoneyFragment;
+
+import d.b.a.a.a.h_2;
+
+/**
+ * Rebuilds the page from the rows held, using integer division. For example, 30 rows with page
+ * size 15 give page 2 before nextPageNum.
+ */
+public class ShareMoneyLoadMoreListener implements h_2.e_2 {
+    public final ShareMoneyFragment fragment;
+
+    public ShareMoneyLoadMoreListener(ShareMoneyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void H() {
+        ShareMoneyFragment.setPageNumOf(this.fragment, ShareMoneyFragment.getShareAdapter(this.fragment).getData().size() / ShareMoneyFragment.getPageSize(this.fragment));
+        ShareMoneyFragment.nextPageNum(this.fragment);
+        ShareMoneyFragment.reloadShareData(this.fragment);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.callback;
+
+import com.galrator.xiaoxiake.data.GoodsDetail;
+import com.galrator.xiaoxiake.data.ProductInfoBean;
+import com.galrator.xiaoxiake.ui.fragment.TweetsFragment;
+
+import app.net.ResultCallback;
+import app.net.ResultCallbackDefaults;
+
+/**
+ * Holds the share flags from TweetsFragment until the promotion data arrives, then loads the goods
+ * image for TweetsShareImageTarget.
+ */
+public class TweetsSharePromotionCallback implements ResultCallback<ProductInfoBean> {
+    public final TweetsFragment fragment;
+    public final boolean saveCode;
+    public final boolean sharePoster;
+    public final boolean showSaveImg;
+    public final int position;
+
+    @Override
+    public void onSuccess(ProductInfoBean productInfoBean) {
+        if (productInfoBean != null) {
+            // Only the first promotion URL entry is used, so the list must hold at least one.
+            ProductInfoBean.GoodsPromotionUrlGenerateResponseBean.GoodsPromotionUrlListBean goodsPromotionUrlListBean = (ProductInfoBean.GoodsPromotionUrlGenerateResponseBean.GoodsPromotionUrlListBean) productInfoBean.getGoods_promotion_url_generate_response().getGoods_promotion_url_list().get(0);
+            GoodsDetail goods_detail = goodsPromotionUrlListBean.getGoods_detail();
+            // A null response, or an item with no gallery images, ends here without any further UI
+            // action.
+            if (goods_detail.getGoods_gallery_urls().size() > 0) {
+                d.a.a.c_2.b(TweetsFragment.getHostActivity(this.fragment)).jf().load((String) goods_detail.getGoods_gallery_urls().get(0)).b(new TweetsShareImageTarget(this, goods_detail, goodsPromotionUrlListBean, productInfoBean));
+            }
+        }
+    }
+
+    @Override
+    public void onError(String str) {
+        ResultCallbackDefaults.showMessage(this, str);
+    }
+
+    /**
+     * Argument order differs from field order: saveCode comes last, after position.
+     */
+    public TweetsSharePromotionCallback(TweetsFragment tweetsFragment, boolean showSaveImg, boolean sharePoster, int position, boolean saveCode) {
+        this.fragment = tweetsFragment;
+        this.showSaveImg = showSaveImg;
+        this.sharePoster = sharePoster;
+        this.position = position;
+        this.saveCode = saveCode;
+    }
+}

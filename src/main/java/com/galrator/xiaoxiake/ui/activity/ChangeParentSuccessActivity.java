@@ -1,0 +1,77 @@
+package com.galrator.xiaoxiake.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galrator.xiaoxiake.R;
+
+import d.a.a.c.b.q;
+import app.registry.c_2;
+import d.a.a.g.e_2;
+import app.registry.k_2;
+import app.model.TypedData;
+
+/**
+ * Confirmation screen. Every exit path builds a TypedData of the type that ChangeParentActivity
+ * finishes on.
+ */
+public class ChangeParentSuccessActivity extends BaseJudgeActivity {
+
+    public static void start(Context mContext) {
+        mContext.startActivity(new Intent(mContext, ChangeParentSuccessActivity.class));
+    }
+
+    @Override
+    public void initViews() {
+        setToolbarTitleRes(R.string.change_superior_success);
+        e_2 options = e_2.ih()
+                .a(q.ALL)
+                .E(true);
+        k_2<Drawable> builder = c_2.b(this).a(Integer.valueOf(R.mipmap.ic_wechat_pay));
+        builder.a(options);
+        builder.a(ivSuccessSign);
+        tvSuccessTip.setText(getString(R.string.change_superior_success));
+    }
+
+    @Override
+    public void onHomeSelected(MenuItem item) {
+        // This type string must stay identical to the one ChangeParentActivity.onEventReceived
+        // checks.
+        j.b.a.e_2.getDefault().M(new TypedData("CHANGE_PRAENT_SUCCESS"));
+        super.onHomeSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        j.b.a.e_2.getDefault().M(new TypedData("CHANGE_PRAENT_SUCCESS"));
+        finish();
+    }
+
+    @Override
+    public boolean isHomeAsUpEnabled() {
+        return true;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_change_success;
+    }
+
+    public void onViewClicked(View view) {
+        // Other clicked views are ignored.
+        if (view.getId() == R.id.tv_back_personal_center) {
+
+            j.b.a.e_2.getDefault().M(new TypedData("CHANGE_PRAENT_SUCCESS"));
+            finish();
+        }
+    }
+
+    public ImageView ivSuccessSign;
+    public TextView tvSuccessTip;
+}

@@ -1,0 +1,33 @@
+package com.galrator.xiaoxiake.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import app.click.c_2;
+
+import com.galrator.xiaoxiake.R;
+
+public class LittleKnightActivity_ViewBinding implements Unbinder {
+  public LittleKnightActivity target;
+
+  @UiThread
+  public LittleKnightActivity_ViewBinding(LittleKnightActivity target, View source) {
+    this.target = target;
+
+    target.tlMain = c_2.b(source, R.id.tl_main, "field 'tlMain'", TabLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LittleKnightActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tlMain = null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.galrator.xiaoxiake.ui.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import app.click.c_2;
+
+import com.galrator.xiaoxiake.R;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import app.core.main.ui.callback.CommentSendClickListener;
+import app.core.main.ui.callback.CommentOutsideClickListener;
+
+/**
+ * Binds the comment dialog's views by id and routes both clickable views to onViewClicked. unbind
+ * undoes all of it.
+ */
+public class CommentSendDialog_ViewBinding implements Unbinder {
+  public CommentSendDialog target;
+
+  public View tvCommentSendView;
+
+  public View clCommentOutsideLayoutView;
+
+  @UiThread
+  public CommentSendDialog_ViewBinding(CommentSendDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.clCommentLayout = c_2.b(source, R.id.cl_comment_layout, "field 'clCommentLayout'", ConstraintLayout.class);
+    target.etComment = c_2.b(source, R.id.et_comment, "field 'etComment'", EditText.class);
+    // The send button is fetched once as a View to take the click listener. The same view is then
+    // cast to TextView for the field.
+    view = c_2.a(source, R.id.tv_comment_send, "field 'tvCommentSend' and method 'onViewClicked'");
+    target.tvCommentSend = c_2.a(view, R.id.tv_comment_send, "field 'tvCommentSend'", TextView.class);
+    tvCommentSendView = view;
+    view.setOnClickListener(new CommentSendClickListener(this, target));
+    target.svLoading = c_2.b(source, R.id.spin_kit, "field 'svLoading'", SpinKitView.class);
+    // The outer layout gets only a listener and no field. In onViewClicked, tapping it dismisses
+    // the dialog.
+    view = c_2.a(source, R.id.cl_comment_outside_layout, "method 'onViewClicked'");
+    clCommentOutsideLayoutView = view;
+    view.setOnClickListener(new CommentOutsideClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommentSendDialog target = this.target;
+    // unbind may run only once. The first call nulls target, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.clCommentLayout = null;
+    target.etComment = null;
+    target.tvCommentSend = null;
+    target.svLoading = null;
+
+    // The listeners are removed so the detached views stop referring to this binding and the
+    // dialog.
+    tvCommentSendView.setOnClickListener(null);
+    tvCommentSendView = null;
+    clCommentOutsideLayoutView.setOnClickListener(null);
+    clCommentOutsideLayoutView = null;
+  }
+}

@@ -1,0 +1,123 @@
+package com.galrator.xiaoxiake.ui.dialog;
+
+import android.animation.ValueAnimator;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.support.v4.app.FragmentManager;
+import android.view.KeyEvent;
+
+import com.galrator.lib.base.BaseDialog;
+import com.galrator.xiaoxiake.R;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import d.d.a.a.a.a.d_2;
+import d.d.a.a.a.b.q;
+import d.d.a.a.a.c.f_2;
+
+import e.a.b.b_2;
+
+/**
+ * Loading dialog whose key handler runs a static cancel callback before closing.
+ */
+public class RushLoadDialog extends BaseDialog {
+
+    public SpinKitView spinKit;
+    /**
+     * Static, so it is shared by all instances. showDialog replaces it, and hide clears it before
+     * dismissing so that path never runs it.
+     */
+    public static b_2 cancelCallback;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_rush_loading;
+    }
+
+    @Override
+    public void applyWindowAttributes() {
+        super.applyWindowAttributes();
+        // A new spinner drawable is created each time the window attributes are applied.
+        LoadingSpinnerDrawable spinnerDrawable = new LoadingSpinnerDrawable();
+        spinKit.setIndeterminateDrawable(spinnerDrawable);
+    }
+
+    /**
+     * 关闭对话框
+     */
+    @Override
+    public boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Returning true consumes the key, so the base handling never runs.
+        if (cancelCallback != null) {
+            cancelCallback.V();
+        }
+        dismiss();
+        return true;
+    }
+
+    class LoadingSpinnerDrawable extends f_2 {
+
+        public LoadingSpinnerDrawable() {}
+
+        @Override
+        public q[] Xc() {
+            // Creates 12 dots. Each gets i×100 on N and later, or i×100−1200 before N, spaced 100
+            // apart either way. Example: dot 3 gets 300 or −900.
+            RushLoadDialog.LoadingSpinnerDrawable.SpinDot[] spinDots = new RushLoadDialog.LoadingSpinnerDrawable.SpinDot[12];
+            for (int i = 0; i < spinDots.length; i++) {
+                spinDots[i] = new RushLoadDialog.LoadingSpinnerDrawable.SpinDot();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    spinDots[i].u(i * 100);
+                } else {
+                    spinDots[i].u(i * 100 - 1200);
+                }
+            }
+            return spinDots;
+        }
+
+        private class SpinDot extends d.d.a.a.a.b.b_2 {
+
+            public SpinDot() {
+                // Each dot starts fully transparent.
+                setAlpha(0);
+            }
+
+            @Override
+            public ValueAnimator Uc() {
+                // Alpha stays 0 up to fraction 0.39, jumps to 255 at 0.4, then falls to 0 by 1.
+                // The fraction and value arrays must both have 4 entries.
+                float fractions[] = new float[]{0, 0.39f, 0.4f, 1f};
+                d_2 animatorBuilder = new d_2(this);
+                animatorBuilder.a(fractions, new Integer[]{0, 0, 255, 0});
+                animatorBuilder.w(1000L);
+                animatorBuilder.a(fractions);
+                return animatorBuilder.build();
+            }
+        }
+    }
+
+    public static void showDialog(FragmentManager manager, b_2 disposable) {
+        RushLoadDialog dialog;
+        if (manager.findFragmentByTag(RushLoadDialog.class.getSimpleName()) != null) {
+            dialog = (RushLoadDialog) manager.findFragmentByTag(RushLoadDialog.class.getSimpleName());
+        } else {
+            dialog = new RushLoadDialog();
+        }
+        // If the dialog is already visible, the existing callback is kept.
+        if (dialog.isVisible()) {
+            return;
+        }
+        cancelCallback = disposable;
+        dialog.setCanceledOnTouchOutside(false).show(manager, RushLoadDialog.class.getSimpleName());
+    }
+
+    public static void hide(FragmentManager manager) {
+        if (manager.findFragmentByTag(RushLoadDialog.class.getSimpleName()) != null) {
+            RushLoadDialog dialog = (RushLoadDialog) manager.findFragmentByTag(RushLoadDialog.class.getSimpleName());
+            // Only a visible dialog is hidden.
+            if (dialog.isVisible()) {
+                cancelCallback = null;
+                dialog.dismiss();
+            }
+        }
+    }
+}

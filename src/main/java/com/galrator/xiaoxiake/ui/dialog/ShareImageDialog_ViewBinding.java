@@ -1,0 +1,62 @@
+package com.galrator.xiaoxiake.ui.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import app.click.c_2;
+
+import com.galrator.xiaoxiake.R;
+
+/**
+ * Binds the share card's eleven views. No listeners are set here; the save button's handler comes
+ * from ShareImageDialog.initViews.
+ */
+public class ShareImageDialog_ViewBinding implements Unbinder {
+  public ShareImageDialog target;
+
+  @UiThread
+  public ShareImageDialog_ViewBinding(ShareImageDialog target, View source) {
+    this.target = target;
+
+    target.clShareImg = c_2.b(source, R.id.cl_share_img, "field 'clShareImg'", ConstraintLayout.class);
+    target.ivShare = c_2.b(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.tvShareProductName = c_2.b(source, R.id.tv_share_product_name, "field 'tvShareProductName'", TextView.class);
+    target.tvCouponPrice = c_2.b(source, R.id.tv_coupon_price, "field 'tvCouponPrice'", TextView.class);
+    target.tvPriceNum = c_2.b(source, R.id.tv_price_num, "field 'tvPriceNum'", TextView.class);
+    target.tvCoupon = c_2.b(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
+    target.ivQrCode = c_2.b(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+    target.ivSharerHead = c_2.b(source, R.id.iv_sharer_head, "field 'ivSharerHead'", ImageView.class);
+    target.tvSharerName = c_2.b(source, R.id.tv_sharer_name, "field 'tvSharerName'", TextView.class);
+    target.tvSharerCode = c_2.b(source, R.id.tv_sharer_code, "field 'tvSharerCode'", TextView.class);
+    target.tvSaveImg = c_2.b(source, R.id.tv_save_img, "field 'tvSaveImg'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShareImageDialog target = this.target;
+    // A second unbind throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only field references are cleared. This binding registered no listeners, so there are none
+    // to detach.
+    target.clShareImg = null;
+    target.ivShare = null;
+    target.tvShareProductName = null;
+    target.tvCouponPrice = null;
+    target.tvPriceNum = null;
+    target.tvCoupon = null;
+    target.ivQrCode = null;
+    target.ivSharerHead = null;
+    target.tvSharerName = null;
+    target.tvSharerCode = null;
+    target.tvSaveImg = null;
+  }
+}

@@ -1,0 +1,205 @@
+package com.galrator.xiaoxiake.wxapi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.widget.Toast;
+
+import com.galrator.lib.base.BaseActivity;
+import com.galrator.xiaoxiake.R;
+import com.galrator.xiaoxiake.data.Parent;
+import com.galrator.xiaoxiake.data.UserInfo;
+import com.galrator.xiaoxiake.data.wechat.AuthInfo;
+import com.galrator.xiaoxiake.data.wechat.WechatInfo;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import app.net.CallbackObserver;
+import app.net.error.ApiException2;
+import app.util.LoadDialogUtils;
+import app.util.LogUtils;
+import app.util.PrefsHelper;
+import app.util.ToastUtils;
+import app.model.TypedData;
+import app.session.UserSession;
+import app.api.RetrofitClient;
+import app.config.AppConfig;
+import app.wxshare.WxShareHelper;
+import app.wxlogin.FinishRunnable;
+import app.wxlogin.LoginResultCallback;
+import app.wxlogin.WxLoginCallback;
+import d.e.b.p;
+
+import e.a.a.b.b_2;
+import e.a.d.f_2;
+import e.a.i_2;
+import j.b.a.e_2;
+
+import java.io.IOException;
+
+/**
+ * 微信登录返回页面
+ */
+public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+
+    public final void loginWithCode(String code) {
+        ToastUtils.showShort("正在登录中...");
+        RetrofitClient.createWechatApi().getAccessToken(AppConfig.wechatAppId, AppConfig.wechatAppSecret, code, "authorization_code")
+                .b(e.a.h.b_2.Pk())
+                .a(b_2.Bk())
+                .c(disposable -> {
+                    LoadDialogUtils.showLoading(getSupportFragmentManager());
+                })
+                .a(throwable -> {
+                    LoadDialogUtils.dismissLoading(getSupportFragmentManager());
+                })
+                .a((f_2) ((f_2<AuthInfo, i_2>) info -> {
+                    if (info != null) {
+                        if (info.getErrcode() > 0) {
+                            ApiException2 exception = new ApiException2();
+                            exception.setCode(info.getErrcode());
+                            throw new IOException(new p().w(exception), new Throwable());
+                        }
+
+                        return RetrofitClient.createWechatApi().getUserInfo(info.getAccess_token(), info.getOpenid())
+                                .b(e.a.h.b_2.Pk()).a(b_2.Bk());
+                    }
+                    ToastUtils.showShort("验证用户微信信息失败");
+                    return null;
+                }))
+                .a((f_2) ((f_2<WechatInfo, i_2>) info -> {
+                    if (info != null) {
+                        if (info.getErrcode() > 0) {
+                            ApiException2 exception = new ApiException2();
+                            exception.setCode(info.getErrcode());
+                            exception.setMsg(info.getErrmsg());
+                            throw new IOException(new p().w(exception), new Throwable());
+                        }
+
+                        UserSession.getInstance().setWechatInfo(info);
+                        String region = info.getProvince() + info.getCity();
+                        return RetrofitClient.createMainApi().wechatLogin(
+                                "0",
+                                info.getUnionid(), info.getNickname(), info.getSex(), info.getHeadimgurl(), region)
+                                .b(e.a.h.b_2.Pk()).a(b_2.Bk());
+                    }
+                    ToastUtils.showShort("获取用户微信信息失败");
+                    return null;
+                }))
+                .a(new CallbackObserver(disposables, new LoginResultCallback(this)));
+    }
+
+    @Override
+    public int getLayout() {
+        return 0;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WxShareHelper.getInstance().handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        setIntent(intent);
+        WxShareHelper.getInstance().getApi().handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+        LogUtils.debug(TAG, "onReq type1 resp:" + baseReq);
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        LogUtils.debug(TAG, "onReq type2 baseResp:" + baseResp);
+
+        int result;
+
+        if (!baseResp.getClass().getName().contains("SendAuth")) {
+            finish();
+            return;
+        }
+
+        switch (baseResp.errCode) {
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                result = R.string.errcode_deny;
+                break;
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
+                result = R.string.errcode_cancel;
+                break;
+            case BaseResp.ErrCode.ERR_OK:
+                result = R.string.errcode_success;
+                break;
+            default:
+                result = R.string.errcode_unknown;
+                break;
+        }
+
+
+        if (baseResp.errCode != BaseResp.ErrCode.ERR_OK) {
+            Toast.makeText(this, result, Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
+
+        try {
+            SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
+            String code = authResp.code;
+            LogUtils.logAccess("onResp state:" + authResp.state);
+            loginWithCode(code);
+        } catch (Exception e) {
+            LogUtils.info(TAG, "强制转换为登录数据失败!");
+            finish();
+        }
+    }
+
+    /**
+     * 按 tid 和 pid 请求接口，结果交给 WxLoginCallback 处理
+     *
+     * @param data 用户信息
+     */
+    public final void bindUserAccount(UserInfo data) {
+        RetrofitClient.createMainApi()
+                .getParent(data.getTid(), data.getPid())
+                .b(e.a.h.b_2.Pk())
+                .a(b_2.Bk())
+                .b(() -> {
+                    LoadDialogUtils.dismissLoading(getSupportFragmentManager());
+                })
+                .a(throwable -> {
+                    LoadDialogUtils.dismissLoading(getSupportFragmentManager());
+                })
+                .c(new FinishRunnable(this))
+                .a(new CallbackObserver(disposables, new WxLoginCallback(this, data)));
+    }
+
+
+    /**
+     * 处理登录结果
+     */
+    public void handleLoginResult(UserInfo data, Parent resultData) {
+        if (resultData != null) {
+            if (resultData.getIs_no_parent() > 0) {
+                //未绑定上级账号
+                e_2.getDefault().M(new TypedData("LOGIN_EVENT", "1"));
+            } else {
+                UserSession.getInstance().setUserInfo(data);
+
+                ToastUtils.showShort("登录成功");
+                p gson = new p();
+                PrefsHelper.getInstance(getApplicationContext()).setUserInfo(gson.w(data));
+                PrefsHelper.getInstance(getApplicationContext()).setWechatUser(gson.w(UserSession.getInstance().getWechatInfo()));
+                PrefsHelper.getInstance(getApplicationContext()).setShareTime(0L);
+                e_2.getDefault().M(new TypedData("LOGIN_EVENT", "2"));
+            }
+        } else {
+            ToastUtils.showShort("数据错误");
+        }
+    }
+}
