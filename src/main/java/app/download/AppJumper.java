@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import app.share.LinkUtil;
 import app.util.LogUtils;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 跳转拼多多APP
@@ -14,13 +14,13 @@ public class AppJumper {
     public FragmentActivity activity;
     public String appLink;//链接自带参数，打开拼多多APP
     public String webUrl;//网页链接
-    public a_2 lifecycle;
+    public CompositeDisposable lifecycle;
 
     public AppJumper(FragmentActivity activity, String appLink, String webUrl) {
         this.appLink = appLink;
         this.activity = activity;
         this.webUrl = webUrl;
-        this.lifecycle = new a_2();
+        this.lifecycle = new CompositeDisposable();
     }
 
     public void openAppOrWeb() {

@@ -9,8 +9,8 @@ import app.share.ApkInstaller;
 import app.share.DownloadDirUtil;
 import app.util.LogUtils;
 
-import e.a.a.b.b_2;
-import e.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +22,7 @@ public class DownloadTask {
     public String filePath;//apk文件路径
     public ProgressListener listener; //监听进度
 
-    public a_2 lifecycle;
+    public CompositeDisposable lifecycle;
 
     public long contentLength;//文件大小 (bytes)
 
@@ -40,7 +40,7 @@ public class DownloadTask {
         void onSuccess(String filePath);
     }
 
-    public DownloadTask(Context context, String url, a_2 lifecycle, ProgressListener listener) {
+    public DownloadTask(Context context, String url, CompositeDisposable lifecycle, ProgressListener listener) {
         this.context = context;
         this.url = url;
         this.cacheDir = DownloadDirUtil.getDownloadDir(context);
@@ -81,14 +81,14 @@ public class DownloadTask {
         deleteExistingFile();
 
         RetrofitClient.createUpgradeApi()
-                .e(url)
-                .b(e.a.h.b_2.Pk())//网络请求在子线程中执行
-                .c(e.a.h.b_2.Pk())
-                .b(new ResponseStreamMapper(this))
-                .a(e.a.h.b_2.Ok())
-                .b(new StreamFileWriter(this))
-                .a(b_2.Bk())
-                .a(new CallbackObserver<>(lifecycle, new DownloadCallback(this)));
+                .downloadByUrl(url)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//网络请求在子线程中执行
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseStreamMapper(this))
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnNext(new StreamFileWriter(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<>(lifecycle, new DownloadCallback(this)));
     }
 
     public static String getFilePath(DownloadTask task) {

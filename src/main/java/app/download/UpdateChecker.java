@@ -10,18 +10,19 @@ import com.galrator.xiaoxiake.ui.dialog.ApkInfoDialog;
 import com.galrator.xiaoxiake.ui.dialog.DownLoadDialog;
 
 import app.api.RetrofitClient;
+import app.config.AppConfig;
 import app.net.CallbackObserver;
 import app.util.AppUtils;
 import app.util.LoadDialogUtils;
 import app.util.ToastUtils;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 public class UpdateChecker {
     public Activity activity;
     public boolean showFeedback;//是否为用户手动触发检查
-    public a_2 lifecycle;//请求绑定组件生命
+    public CompositeDisposable lifecycle;//请求绑定组件生命
     public FragmentManager fragmentManager;
 
     public UpdateResponce updateInfo;
@@ -31,7 +32,7 @@ public class UpdateChecker {
     //间隔时间，单位秒
     public long checkInterval = 24 * 3600;// 1天
 
-    public UpdateChecker(Activity activity, boolean showFeedback, FragmentManager fragmentManager, a_2 lifecycle) {
+    public UpdateChecker(Activity activity, boolean showFeedback, FragmentManager fragmentManager, CompositeDisposable lifecycle) {
         this.activity = activity;
         this.showFeedback = showFeedback;
         this.fragmentManager = fragmentManager;
@@ -41,28 +42,28 @@ public class UpdateChecker {
     public void checkUpdate() {
         int versionCode = AppUtils.getVersionCode(activity);
         RetrofitClient.createUpgradeApi()
-                .a("http://update-server.example/api/product/check/",versionCode+"","XiaoXiaKe","upgrade",(System.currentTimeMillis()/1000)+"","5.1.2")
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> {
+                .checkUpdate(AppConfig.getUpdateUrl(),versionCode+"","XiaoXiaKe","upgrade",(System.currentTimeMillis()/1000)+"","5.1.2")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     //                do loading
                     if (showFeedback) {
                         LoadDialogUtils.showLoading(fragmentManager);
                     }
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     //                    do dismiss loading
                     if (showFeedback) {
                         LoadDialogUtils.dismissLoading(fragmentManager);
                     }
                 })
-                .a((Consumer<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     //                 dismiss loading
                     if (showFeedback) {
                         LoadDialogUtils.dismissLoading(fragmentManager);
                     }
                 })
-                .a(new CallbackObserver<>(lifecycle, new UpdateCheckCallback(this)));
+                .subscribe(new CallbackObserver<>(lifecycle, new UpdateCheckCallback(this)));
     }
 
     public final void showApkInfoDialog() {

@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.ui.activity.AccountLoginActivity;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 /**
  * The callback is untyped, so every success payload is cast to ApiResponse.
@@ -20,11 +20,11 @@ public final class AccountLoginCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object o) {
         // A payload of any other type throws ClassCastException here.
-        activity.onEventReceived((ApiResponse) o);
+        activity.onLoginResult((ApiResponse) o);
     }
 
     @Override
     public void onError(String message) {
-        ToastUtils.showMessage(this, message);
+        MessageHelper.showMessage(this, message);
     }
 }

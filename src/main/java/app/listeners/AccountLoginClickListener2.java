@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.AccountLoginActivity;
 import com.galrator.xiaoxiake.ui.activity.AccountLoginActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.AccountLoginActivity_ViewBinding;
  * Passes the view given to m on to AccountLoginActivity.onViewClicked; the binding is kept but not
  * read here.
  */
-public class AccountLoginClickListener2 extends b_2 {
+public class AccountLoginClickListener2 extends DebouncingOnClickListener {
     public final AccountLoginActivity_ViewBinding binding;
     public final AccountLoginActivity activity;
 
@@ -21,7 +21,7 @@ public class AccountLoginClickListener2 extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -26,7 +26,7 @@ public class CaptureImageTask implements Runnable {
         // The progress dialog is dismissed before branching, so it closes whether or not decoding
         // succeeds.
         String qrCode = QrCodeDecoder.decode(FileUtils.getPath(activity, imageUri));
-        CaptureActivity.getProgressDialog(activity).dismiss();
+        CaptureActivity.getProgress(activity).dismiss();
         if (qrCode != null) {
 
             Intent resultIntent = new Intent();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.CheckCommentActivity;
 import com.galrator.xiaoxiake.ui.activity.CheckCommentActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.CheckCommentActivity_ViewBinding;
  * Forwards every view it receives, unchanged, to CheckCommentActivity.onViewClicked, which decides
  * what the view means.
  */
-public class CheckCommentClickListener2  extends b_2
+public class CheckCommentClickListener2  extends DebouncingOnClickListener
 {
     public final CheckCommentActivity_ViewBinding binding;
     public final CheckCommentActivity activity;
@@ -23,7 +23,7 @@ public class CheckCommentClickListener2  extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.onViewClicked(v);
     }

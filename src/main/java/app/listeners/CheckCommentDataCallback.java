@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.data.Review;
 import com.galrator.xiaoxiake.ui.activity.CheckCommentActivity;
 
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 import app.util.FormatUtils;
 import app.util.ImageUtils;
 
@@ -53,6 +53,6 @@ public class CheckCommentDataCallback implements ResultCallback<Review> {
 
     @Override
     public void onError(String message) {
-        ToastUtils.showMessage(this, message);
+        MessageHelper.showMessage(this, message);
     }
 }

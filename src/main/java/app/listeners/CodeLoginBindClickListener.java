@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity;
 import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity_ViewBinding;
  * Passes the view unchanged to CodeLoginActivity.uiClick; it behaves the same as
  * CodeLoginViewClickListener.
  */
-public class CodeLoginBindClickListener extends b_2
+public class CodeLoginBindClickListener extends DebouncingOnClickListener
 {
     public final CodeLoginActivity_ViewBinding binding;
     public final CodeLoginActivity activity;
@@ -23,7 +23,7 @@ public class CodeLoginBindClickListener extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.uiClick(v);
     }

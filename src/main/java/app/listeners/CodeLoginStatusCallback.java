@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 public final class CodeLoginStatusCallback implements ResultCallback
 {
@@ -29,7 +29,7 @@ public final class CodeLoginStatusCallback implements ResultCallback
     @Override
     public void onError(String message)
     {
-        ToastUtils.showMessage(this, message);
+        MessageHelper.showMessage(this, message);
     }
 
 }

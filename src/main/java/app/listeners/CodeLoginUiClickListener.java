@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity;
 import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity_ViewBinding;
  * One more CodeLogin forwarder that sends the view unchanged to uiClick, so changing that method
  * changes all of them.
  */
-public class CodeLoginUiClickListener extends b_2
+public class CodeLoginUiClickListener extends DebouncingOnClickListener
 {
     public final CodeLoginActivity_ViewBinding binding;
     public final CodeLoginActivity activity;
@@ -23,7 +23,7 @@ public class CodeLoginUiClickListener extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.uiClick(v);
     }

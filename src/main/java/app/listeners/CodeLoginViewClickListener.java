@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity;
 import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.galrator.xiaoxiake.ui.activity.CodeLoginActivity_ViewBinding;
 /**
  * Forwards each view unchanged to CodeLoginActivity.uiClick, which decides what the view means.
  */
-public class CodeLoginViewClickListener extends b_2
+public class CodeLoginViewClickListener extends DebouncingOnClickListener
 {
     public final CodeLoginActivity_ViewBinding binding;
     public final CodeLoginActivity activity;
@@ -22,7 +22,7 @@ public class CodeLoginViewClickListener extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.uiClick(v);
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.CommentDetailActivity;
 import com.galrator.xiaoxiake.ui.activity.CommentDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.CommentDetailActivity_ViewBinding;
  * Forwards each view unchanged to CommentDetailActivity.onViewClicked, which decides what the view
  * means.
  */
-public class CommentDetailClickListener extends b_2
+public class CommentDetailClickListener extends DebouncingOnClickListener
 {
     public final CommentDetailActivity_ViewBinding binding;
     public final CommentDetailActivity activity;
@@ -23,7 +23,7 @@ public class CommentDetailClickListener extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.onViewClicked(v);
     }

@@ -8,12 +8,12 @@ import com.galrator.xiaoxiake.ui.activity.CommentDetailActivity;
 import app.net.ResultCallback;
 import app.util.ToastUtils;
 
-import h.Q;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 // 图片上传回调
-public class CommentImageUploadCallback implements ResultCallback<Q>
+public class CommentImageUploadCallback implements ResultCallback<ResponseBody>
 {
     public final CommentDetailActivity activity;
     public final String imagePath;
@@ -26,13 +26,13 @@ public class CommentImageUploadCallback implements ResultCallback<Q>
 
 
     @Override
-    public void onSuccess(Q body)
+    public void onSuccess(ResponseBody body)
     {
         try
         {
             // Only this read can throw the IOException caught below; if it does, neither list
             // changes.
-            String src = body.Km();
+            String src = body.string();
             Log.i(CommentDetailActivity.getLogTag(activity), "onSuccess: " + src);
             // Both lists insert at index 0, so positions stay matched for the per-position delete
             // in the image listener.
@@ -57,7 +57,7 @@ public class CommentImageUploadCallback implements ResultCallback<Q>
     @Override
     public void onError(String message)
     {
-        app.net.ToastUtils.showMessage(this, message);
+        app.net.MessageHelper.showMessage(this, message);
     }
 
 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.galrator.xiaoxiake.ui.activity.CommentListActivity;
 
-import d.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class CommentLoadMoreListener implements h_2.e_2 {
+public class CommentLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     public final CommentListActivity activity;
 
@@ -13,7 +13,7 @@ public class CommentLoadMoreListener implements h_2.e_2 {
     }
 
     @Override
-    public void H() {
+    public void onLoadMoreRequested() {
         // The page index comes from rows already loaded, e.g. 40 items at page size 20 gives 2.
         CommentListActivity.setPageIndex(activity, CommentListActivity.getAdapter(activity).getData().size() / CommentListActivity.getPageSize(activity));
         CommentListActivity.nextPage(activity);

@@ -7,7 +7,7 @@ import app.net.ApiResponse;
 import app.net.ResultCallback;
 import app.util.ToastUtils;
 
-import j.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CommentSubmitCallback implements ResultCallback<ApiResponse>
 {
@@ -28,8 +28,8 @@ public class CommentSubmitCallback implements ResultCallback<ApiResponse>
             ToastUtils.showShort("上传好评成功");
             // The COMMENT_SUCCESS event carries the order's order_sn and is posted before
             // finish().
-            e_2.getDefault()
-                .M(new TypedData("COMMENT_SUCCESS", CommentDetailActivity.getOrder(activity).getOrder_sn()));
+            EventBus.getDefault()
+                .post(new TypedData("COMMENT_SUCCESS", CommentDetailActivity.getOrder(activity).getOrder_sn()));
             activity.finish();
         }
         else
@@ -41,7 +41,7 @@ public class CommentSubmitCallback implements ResultCallback<ApiResponse>
     @Override
     public void onError(String message)
     {
-        app.net.ToastUtils.showMessage(this, message);
+        app.net.MessageHelper.showMessage(this, message);
     }
 
 }

@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.galrator.xiaoxiake.ui.activity.ContactActivity;
 
-import app.core.base.util.ImageSaver;
+import app.util.SaveImageUtils;
 
 /**
  * Dialog button handler that saves the contact WeChat code image, asking for storage permission
@@ -33,7 +33,7 @@ public class ContactWechatSaveListener implements DialogInterface.OnClickListene
         } else {
             // The image view must hold a BitmapDrawable or the cast throws; the saved name is
             // "xxk_wechat_code".
-            ImageSaver.save(activity, ((BitmapDrawable) activity.ivContactWechatCode.getDrawable()).getBitmap(), "xxk_wechat_code");
+            SaveImageUtils.saveImage(activity, ((BitmapDrawable) activity.ivContactWechatCode.getDrawable()).getBitmap(), "xxk_wechat_code");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.FeedBackActivity;
 import com.galrator.xiaoxiake.ui.activity.FeedBackActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.FeedBackActivity_ViewBinding;
  * Passes the view given to m on to FeedBackActivity.onViewClicked; the binding is kept but not
  * read here.
  */
-public class FeedBackClickListener extends b_2 {
+public class FeedBackClickListener extends DebouncingOnClickListener {
     public final FeedBackActivity_ViewBinding binding;
     public final FeedBackActivity activity;
 
@@ -21,7 +21,7 @@ public class FeedBackClickListener extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -3,9 +3,9 @@ package app.listeners;
 import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.ui.activity.FeedBackActivity;
 
-import app.core.base.net.CallbackErrorHandler;
+import app.net.MessageHelper;
 import app.net.ResultCallback;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Result of posting feedback: success shows a confirmation toast and closes the screen, and errors
@@ -26,6 +26,6 @@ public class FeedBackPostCallback implements ResultCallback<String> {
 
     @Override
     public void onError(String error) {
-        CallbackErrorHandler.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

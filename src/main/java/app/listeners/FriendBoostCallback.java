@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.data.GetUidByCodeBean;
 import com.galrator.xiaoxiake.ui.activity.BaseJudgeActivity;
 import com.galrator.xiaoxiake.ui.dialog.FriendBoostDialog;
 
-import app.core.base.net.CallbackErrorHandler;
+import app.net.MessageHelper;
 import app.net.ResultCallback;
 
 /**
@@ -27,6 +27,6 @@ public class FriendBoostCallback implements ResultCallback<GetUidByCodeBean> {
 
     @Override
     public void onError(String error) {
-        CallbackErrorHandler.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

@@ -3,9 +3,9 @@ package app.listeners;
 import com.galrator.xiaoxiake.data.GetHelpCodeBean;
 import com.galrator.xiaoxiake.ui.activity.IntegrationActivity;
 
-import app.core.base.net.CallbackErrorHandler;
+import app.net.MessageHelper;
 import app.net.ResultCallback;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.wxshare.WxShareHelper;
 
 /**
@@ -35,6 +35,6 @@ public class HelpCodeCallback implements ResultCallback<GetHelpCodeBean> {
 
     @Override
     public void onError(String error) {
-        CallbackErrorHandler.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

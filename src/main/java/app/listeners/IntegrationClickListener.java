@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.IntegrationActivity;
 import com.galrator.xiaoxiake.ui.activity.IntegrationActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.IntegrationActivity_ViewBinding;
  * Passes the view given to m on to IntegrationActivity.onViewClicked; the binding is kept but not
  * read here.
  */
-public class IntegrationClickListener extends b_2 {
+public class IntegrationClickListener extends DebouncingOnClickListener {
     public final IntegrationActivity_ViewBinding binding;
     public final IntegrationActivity activity;
 
@@ -21,7 +21,7 @@ public class IntegrationClickListener extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

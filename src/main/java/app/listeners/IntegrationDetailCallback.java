@@ -5,7 +5,7 @@ import com.galrator.xiaoxiake.ui.activity.IntegrationDetailActivity;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

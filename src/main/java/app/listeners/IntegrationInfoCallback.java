@@ -10,7 +10,7 @@ import java.util.List;
 import app.message.MessageCounter;
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Puts the fetched score on the points screen and hands the same data to MessageCounter.

@@ -6,13 +6,13 @@ import com.galrator.xiaoxiake.data.IntegrationBean;
 import com.galrator.xiaoxiake.ui.activity.IntegrationActivity;
 import com.galrator.xiaoxiake.ui.dialog.RedeemPointsDialog;
 
-import d.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Opens the redeem dialog for the tapped item with its type, its integration value and the balance
  * text currently shown.
  */
-public class IntegrationItemClickListener implements h_2.a_2 {
+public class IntegrationItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final IntegrationActivity activity;
 
     public IntegrationItemClickListener(IntegrationActivity activity) {
@@ -20,7 +20,7 @@ public class IntegrationItemClickListener implements h_2.a_2 {
     }
 
     @Override
-    public void c(h_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the adapter's data list, whose entries must be IntegrationBean.
         IntegrationBean bean = (IntegrationBean) adapter.getData().get(position);
         RedeemPointsDialog.showDialog(activity.getSupportFragmentManager(), bean.getType(), bean.getIntegration(), activity.tvIntegration.getText().toString());

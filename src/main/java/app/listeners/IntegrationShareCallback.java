@@ -3,7 +3,7 @@ package app.listeners;
 import com.galrator.xiaoxiake.ui.activity.IntegrationActivity;
 
 import app.net.ApiResponse;
-import app.core.base.net.CallbackErrorHandler;
+import app.net.MessageHelper;
 import app.net.ResultCallback;
 
 /**
@@ -24,6 +24,6 @@ public final class IntegrationShareCallback implements ResultCallback {
 
     @Override
     public void onError(String error) {
-        CallbackErrorHandler.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

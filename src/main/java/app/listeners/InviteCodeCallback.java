@@ -4,9 +4,9 @@ import com.galrator.xiaoxiake.data.InviteBean;
 import com.galrator.xiaoxiake.ui.activity.InviteCodeActivity;
 import com.galrator.xiaoxiake.ui.dialog.InviteDialog;
 
-import app.core.base.net.CallbackErrorHandler;
+import app.net.MessageHelper;
 import app.net.ResultCallback;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Checks an invite code; on status 1 it shows the inviter's WeChat name and avatar for
@@ -38,6 +38,6 @@ public class InviteCodeCallback implements ResultCallback<InviteBean> {
 
     @Override
     public void onError(String error) {
-        CallbackErrorHandler.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

@@ -17,7 +17,7 @@ public class InviteDialogCallback implements BaseDialog.DismissListener {
 
     @Override
     public void onResult(Object result) {
-        InviteCodeActivity.loginWithCode(parent.activity, parent.inviteCode);
+        parent.activity.bindInviteCode(parent.inviteCode);
     }
 
     /**

@@ -5,12 +5,12 @@ import com.galrator.xiaoxiake.ui.activity.InviteCodeActivity;
 import com.galrator.xiaoxiake.ui.activity.LittleKnightActivity;
 
 import app.net.ApiResponse;
-import app.core.base.net.CallbackErrorHandler;
+import app.net.MessageHelper;
 import app.net.ResultCallback;
 import app.session.UserSession;
 import app.util.PrefsHelper;
-import app.core.base.util.ToastUtils;
-import d.e.b.p;
+import app.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Finishes login after an invite code has been entered, stores the user locally and opens the main
@@ -33,9 +33,9 @@ public class InviteLoginCallback implements ResultCallback<ApiResponse<UserInfo>
                 // from memory.
                 UserSession.getInstance().setUserInfo(info);
                 ToastUtils.showShort("登录成功");
-                p serializer = new p();
-                PrefsHelper.getInstance(activity.getApplicationContext()).setUserInfo(serializer.w(info));
-                PrefsHelper.getInstance(activity.getApplicationContext()).setWechatUser(serializer.w(UserSession.getInstance().getWechatInfo()));
+                Gson serializer = new Gson();
+                PrefsHelper.getInstance(activity.getApplicationContext()).setUserInfo(serializer.toJson(info));
+                PrefsHelper.getInstance(activity.getApplicationContext()).setWechatUser(serializer.toJson(UserSession.getInstance().getWechatInfo()));
                 // Resets the share time to 0 and marks the user as new before leaving.
                 PrefsHelper.getInstance(activity.getApplicationContext()).setShareTime(0L);
                 PrefsHelper.getInstance(activity.getApplicationContext()).setNewUser(true);
@@ -55,6 +55,6 @@ public class InviteLoginCallback implements ResultCallback<ApiResponse<UserInfo>
 
     @Override
     public void onError(String error) {
-        CallbackErrorHandler.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

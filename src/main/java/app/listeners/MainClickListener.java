@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.MainActivity;
 import com.galrator.xiaoxiake.ui.activity.MainActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.galrator.xiaoxiake.ui.activity.MainActivity_ViewBinding;
 /**
  * Any click calls MainActivity.onViewClicked, which takes no view, so every click acts the same.
  */
-public class MainClickListener extends b_2 {
+public class MainClickListener extends DebouncingOnClickListener {
     public final MainActivity_ViewBinding binding;
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public class MainClickListener extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         activity.onViewClicked();
     }
 }

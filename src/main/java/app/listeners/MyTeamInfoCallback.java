@@ -5,7 +5,7 @@ import com.galrator.xiaoxiake.data.MyTeamInfoBean;
 import com.galrator.xiaoxiake.ui.activity.MyTeamActivity;
 
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 public class MyTeamInfoCallback implements ResultCallback<MyTeamInfoBean> {
     private final MyTeamActivity activity;
@@ -32,6 +32,6 @@ public class MyTeamInfoCallback implements ResultCallback<MyTeamInfoBean> {
 
     @Override
     public void onError(String message) {
-        ToastUtils.showMessage(this, message);
+        MessageHelper.showMessage(this, message);
     }
 }

@@ -5,7 +5,7 @@ import com.galrator.xiaoxiake.data.UserInfo;
 import com.galrator.xiaoxiake.ui.activity.MyTeamActivity;
 
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 import app.wxshare.WxShareHelper;
 
 public class MyTeamShareCallback implements ResultCallback<ShareMsgBean> {
@@ -31,6 +31,6 @@ public class MyTeamShareCallback implements ResultCallback<ShareMsgBean> {
 
     @Override
     public void onError(String message) {
-        ToastUtils.showMessage(this, message);
+        MessageHelper.showMessage(this, message);
     }
 }

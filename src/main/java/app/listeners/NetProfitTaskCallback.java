@@ -5,7 +5,7 @@ import com.galrator.xiaoxiake.data.TaskBean;
 import com.galrator.xiaoxiake.ui.activity.NetProfitTaskActivity;
 
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 public final class NetProfitTaskCallback implements ResultCallback
 {
@@ -32,7 +32,7 @@ public final class NetProfitTaskCallback implements ResultCallback
     @Override
     public void onError(String message)
     {
-        ToastUtils.showMessage(this, message);
+        MessageHelper.showMessage(this, message);
     }
 
 }

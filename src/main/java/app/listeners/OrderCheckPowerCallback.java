@@ -6,7 +6,7 @@ import com.galrator.xiaoxiake.ui.dialog.IsShareGoodsDialog;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 import app.util.PrefsHelper;
 
 public class OrderCheckPowerCallback implements ResultCallback<ApiResponse<CheckPowerBean>> {
@@ -33,6 +33,6 @@ public class OrderCheckPowerCallback implements ResultCallback<ApiResponse<Check
 
     @Override
     public void onError(String message) {
-        ToastUtils.showMessage(this, message);
+        MessageHelper.showMessage(this, message);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.OrderListActivity;
 import com.galrator.xiaoxiake.ui.activity.OrderListActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.OrderListActivity_ViewBinding;
  * Forwards each view it receives, unchanged, to OrderListActivity.onViewClicked, which decides
  * what the view means.
  */
-public class OrderListClickListener extends b_2
+public class OrderListClickListener extends DebouncingOnClickListener
 {
     public final OrderListActivity_ViewBinding binding;
     public final OrderListActivity activity;
@@ -23,7 +23,7 @@ public class OrderListClickListener extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.onViewClicked(v);
     }

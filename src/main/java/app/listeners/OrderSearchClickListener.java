@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.OrderSearchActivity;
 import com.galrator.xiaoxiake.ui.activity.OrderSearchActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.OrderSearchActivity_ViewBinding;
  * Unlike the other forwarders, this one drops the view, because OrderSearchActivity.onViewClicked
  * takes no argument.
  */
-public class OrderSearchClickListener extends b_2
+public class OrderSearchClickListener extends DebouncingOnClickListener
 {
     public final OrderSearchActivity_ViewBinding binding;
     public final OrderSearchActivity activity;
@@ -23,7 +23,7 @@ public class OrderSearchClickListener extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.onViewClicked();
     }

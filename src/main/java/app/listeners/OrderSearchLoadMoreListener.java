@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.galrator.xiaoxiake.ui.activity.OrderSearchActivity;
 
-import d.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class OrderSearchLoadMoreListener implements h_2.e_2
+public class OrderSearchLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener
 {
     public final OrderSearchActivity activity;
 
@@ -14,7 +14,7 @@ public class OrderSearchLoadMoreListener implements h_2.e_2
     }
 
     @Override
-    public void H()
+    public void onLoadMoreRequested()
     {
         // 按已加载条数计算页码
         OrderSearchActivity.setCurrentPage(activity,

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.ui.activity.PreviewPhotoActivity;
 
-import m.a.a.a.f_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -42,11 +42,11 @@ public class PreviewPhotoPageListener implements ViewPager.OnPageChangeListener
 
             if (photoView != null)
             {
-                // The cast assumes that getIPhotoViewImplementation returns an f_2.
-                f_2 mAttacher = (f_2) photoView.getIPhotoViewImplementation();
+                // The cast assumes that getIPhotoViewImplementation returns an PhotoViewAttacher.
+                PhotoViewAttacher mAttacher = (PhotoViewAttacher) photoView.getIPhotoViewImplementation();
 
                 // 恢复图片缩放
-                mAttacher.a(mAttacher.getMinimumScale(), 0.0f, 0.0f, true);
+                mAttacher.setScale(mAttacher.getMinimumScale(), 0.0f, 0.0f, true);
             } // if
         } // for
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.SettingActivity;
 import com.galrator.xiaoxiake.ui.activity.SettingActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.SettingActivity_ViewBinding;
  * Forwards each view unchanged to SettingActivity.onViewClicked, which decides what the view
  * means.
  */
-public class SettingClickListener extends b_2
+public class SettingClickListener extends DebouncingOnClickListener
 {
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
@@ -23,7 +23,7 @@ public class SettingClickListener extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.onViewClicked(v);
     }

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity;
 import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity_ViewBinding;
 
-public class ShareDetailClickListener extends b_2
+public class ShareDetailClickListener extends DebouncingOnClickListener
 {
     public final ShareDetailActivity_ViewBinding binding;
     public final ShareDetailActivity activity;
@@ -19,7 +19,7 @@ public class ShareDetailClickListener extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.onViewClicked(v);
     }

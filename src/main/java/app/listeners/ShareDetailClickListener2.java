@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity;
 import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity_ViewBinding;
  * Forwards the clicked view unchanged to ShareDetailActivity.onViewClicked, so the activity still
  * knows which view was tapped.
  */
-public class ShareDetailClickListener2 extends b_2 {
+public class ShareDetailClickListener2 extends DebouncingOnClickListener {
 
     public final ShareDetailActivity_ViewBinding binding;
     public final ShareDetailActivity activity;
@@ -22,7 +22,7 @@ public class ShareDetailClickListener2 extends b_2 {
     }
 
     @Override
-    public void m(View doClickAgainArg) {
+    public void doClick(View doClickAgainArg) {
         // The view is passed through as is; the activity's handler receives exactly the view that
         // fired the click.
         activity.onViewClicked(doClickAgainArg);

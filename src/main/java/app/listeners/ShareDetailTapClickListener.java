@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity;
 import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.ShareDetailActivity_ViewBinding;
  * Same forwarding as ShareDetailClickListener: the view goes unchanged to
  * ShareDetailActivity.onViewClicked.
  */
-public class ShareDetailTapClickListener extends b_2
+public class ShareDetailTapClickListener extends DebouncingOnClickListener
 {
     public final ShareDetailActivity_ViewBinding binding;
     public final ShareDetailActivity activity;
@@ -23,7 +23,7 @@ public class ShareDetailTapClickListener extends b_2
     }
 
     @Override
-    public void m(View v)
+    public void doClick(View v)
     {
         activity.onViewClicked(v);
     }

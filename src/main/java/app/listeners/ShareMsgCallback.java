@@ -3,7 +3,7 @@ package app.listeners;
 import com.galrator.xiaoxiake.data.ShareMsgBean;
 import com.galrator.xiaoxiake.ui.activity.IntegrationActivity;
 
-import app.core.base.net.CallbackErrorHandler;
+import app.net.MessageHelper;
 import app.net.ResultCallback;
 
 /**
@@ -23,6 +23,6 @@ public final class ShareMsgCallback implements ResultCallback {
 
     @Override
     public void onError(String error) {
-        CallbackErrorHandler.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

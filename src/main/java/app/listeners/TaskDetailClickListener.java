@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.TaskDetailActivity;
 import com.galrator.xiaoxiake.ui.activity.TaskDetailActivity_ViewBinding;
 
-public class TaskDetailClickListener extends b_2 {
+public class TaskDetailClickListener extends DebouncingOnClickListener {
 
     public final TaskDetailActivity_ViewBinding binding;
     public final TaskDetailActivity activity;
@@ -18,7 +18,7 @@ public class TaskDetailClickListener extends b_2 {
     }
 
     @Override
-    public void m(View doClickAgainArg) {
+    public void doClick(View doClickAgainArg) {
         // Unlike the other click listeners, the tapped view is not passed on, because
         // onViewClicked here takes no argument.
         activity.onViewClicked();

@@ -3,7 +3,7 @@ package app.listeners;
 import com.galrator.lib.base.BaseDialog;
 import com.galrator.xiaoxiake.ui.activity.TaskDetailActivity;
 
-public class TaskMobileCallback implements BaseDialog.DialogCallback {
+public class TaskMobileCallback implements BaseDialog.DismissListener {
 
     public final TaskDetailActivity activity;
 

@@ -7,7 +7,7 @@ import com.galrator.xiaoxiake.data.UserVipDetail;
 import com.galrator.xiaoxiake.ui.activity.UserGradeActivity;
 
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 import app.util.ImageUtils;
 
 public class UserGradeCallback implements ResultCallback<UserVipDetail> {
@@ -51,7 +51,7 @@ public class UserGradeCallback implements ResultCallback<UserVipDetail> {
     @Override
     public void onError(String error) {
         // This ToastUtils comes from app.net and takes the callback itself as its first argument.
-        ToastUtils.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.activity.UserGradeActivity;
 import com.galrator.xiaoxiake.ui.activity.UserGradeActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.activity.UserGradeActivity_ViewBinding;
  * Forwards the clicked view unchanged to UserGradeActivity.onViewClicked, so the activity still
  * knows which view was tapped.
  */
-public class UserGradeClickListener extends b_2 {
+public class UserGradeClickListener extends DebouncingOnClickListener {
 
     public final UserGradeActivity_ViewBinding binding;
     public final UserGradeActivity activity;
@@ -22,7 +22,7 @@ public class UserGradeClickListener extends b_2 {
     }
 
     @Override
-    public void m(View doClickAgainArg) {
+    public void doClick(View doClickAgainArg) {
         // The view is passed through as is; the activity's handler receives exactly the view that
         // fired the click.
         activity.onViewClicked(doClickAgainArg);

@@ -3,7 +3,7 @@ package app.loadmore;
 import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
 
-import app.adapter.LoadMoreAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Draws one load-more footer whose state decides which of three child views is visible.
@@ -21,7 +21,7 @@ public abstract class LoadMoreView {
     /**
      * An id of 0 means this footer has no load-end view, so nothing is touched.
      */
-    public final void convertLoadEnd(LoadMoreAdapter helper, boolean visible) {
+    public final void convertLoadEnd(BaseViewHolder helper, boolean visible) {
         int layoutId = getLoadEndViewId();
         if (layoutId == 0) {
             return;
@@ -33,12 +33,12 @@ public abstract class LoadMoreView {
     /**
      * Unlike convertLoadEnd there is no zero check, so the load-fail id must be a real view id.
      */
-    public final void convertLoadFail(LoadMoreAdapter helper, boolean visible) {
+    public final void convertLoadFail(BaseViewHolder helper, boolean visible) {
         int layoutId = getLoadFailViewId();
         helper.setVisible(layoutId, visible);
     }
 
-    public void convert(LoadMoreAdapter helper) {
+    public void convert(BaseViewHolder helper) {
         // Each known status shows at most one child view, and status 1 shows none. Any value
         // outside 1..4 leaves visibility as it was.
         switch (loadMoreStatus) {
@@ -98,7 +98,7 @@ public abstract class LoadMoreView {
     /**
      * No zero check here either; the loading id must be a real view id.
      */
-    public final void convertLoading(LoadMoreAdapter helper, boolean visible) {
+    public final void convertLoading(BaseViewHolder helper, boolean visible) {
         int layoutId = getLoadingViewId();
         helper.setVisible(layoutId, visible);
     }

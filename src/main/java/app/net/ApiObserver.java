@@ -1,8 +1,8 @@
 package app.net;
 
-import e.a.Observer;
-import e.a.b.CompositeDisposable;
-import e.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Unwraps ApiResponse: status 1 goes to onSuccess, anything else goes to onError.
@@ -20,7 +20,7 @@ public class ApiObserver<T> implements Observer<ApiResponse<T>> {
     @Override
     public void onSubscribe(Disposable d) {
         // disposables must be non-null here, unlike in CallbackObserver.
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override

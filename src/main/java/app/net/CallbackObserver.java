@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.net.error.ExceptionHandler;
 
-import e.a.Observer;
-import e.a.b.CompositeDisposable;
-import e.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns stream events into ResultCallback calls, using ExceptionHandler for failures.
@@ -25,7 +25,7 @@ public class CallbackObserver<T> implements Observer<T> {
     public void onSubscribe(Disposable d) {
         // disposables is optional here. Without it the subscription is not added to any container.
         if (disposables != null) {
-            disposables.b(d);
+            disposables.add(d);
         }
     }
 

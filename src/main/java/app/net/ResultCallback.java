@@ -8,5 +8,7 @@ public interface ResultCallback<T> {
     void onSuccess(T t);
 
 
-    void onError(String errorMessage);
+    default void onError(String errorMessage) {
+        MessageHelper.showMessage(this, errorMessage);
+    }
 }

@@ -23,7 +23,7 @@ public class PlateRotateEndListener extends AnimatorListenerAdapter {
         // degrees. position must be a valid index into items.
         LuckPlate.setRotateAngle(luckPlate, (360F / LuckPlate.getItems(luckPlate).size()) * position);
         if (LuckPlate.getResultListener(luckPlate) != null) {
-            LuckPlate.getResultListener(luckPlate).onResult(LuckPlate.getItems(luckPlate).get(position));
+            LuckPlate.getResultListener(luckPlate).onItemSelected(LuckPlate.getItems(luckPlate).get(position));
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.share;
 
 import app.api.RetrofitClient;
-import e.a.d.f_2;
-import e.a.i_2;
-import h.Q;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import okhttp3.ResponseBody;
 
-public final class ImageUrlMapper implements f_2<String, i_2<Q>> {
+public final class ImageUrlMapper implements Function<String, ObservableSource<ResponseBody>> {
     @Override
-    public i_2<Q> apply(String url) {
+    public ObservableSource<ResponseBody> apply(String url) {
         // Each URL becomes its own downloadFile call, with createMainApi called once per URL.
-        return RetrofitClient.createMainApi().downloadFile(url);
+        return RetrofitClient.createMainApi().getByUrl(url);
     }
 }

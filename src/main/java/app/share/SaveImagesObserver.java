@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.FragmentManager;
 
-import e.a.b.b_2;
-import e.a.k_2;
-import h.Q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public final class SaveImagesObserver implements k_2<Q> {
+public final class SaveImagesObserver implements Observer<ResponseBody> {
     public final ArrayList val$files;
     public final Context val$context;
     public final FragmentManager val$fragmentManager;
@@ -37,14 +37,14 @@ public final class SaveImagesObserver implements k_2<Q> {
     }
 
     @Override
-    public void c(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void g(Q responseBody) {
+    public void onNext(ResponseBody responseBody) {
         // A null body is ignored and adds nothing to val$files.
         if (responseBody != null) {
-            InputStream is = responseBody.Im();
+            InputStream is = responseBody.byteStream();
             BufferedOutputStream bos = null;
             try {
                 // Target directory is external storage root plus "/tweets/"; it is created on

@@ -14,9 +14,9 @@ import android.text.TextUtils;
 import app.util.BitmapUtil;
 import app.util.LoadDialogUtils;
 import app.util.ToastUtils;
-import e.a.d.d_2;
-import e.a.h.b_2;
-import e.a.h_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,9 +66,9 @@ public class ShareUtil {
         }
         // The Throwable lambda only dismisses the loading dialog. SaveImagesObserver receives the
         // list that may already hold the code image.
-        h_2.a(imgArr).b(b_2.Qk()).a(new ImageUrlMapper()).a((d_2<Throwable>) throwable -> {
+        Observable.fromArray(imgArr).subscribeOn(Schedulers.newThread()).flatMap(new ImageUrlMapper()).doOnError((Consumer<Throwable>) throwable -> {
             LoadDialogUtils.dismissLoading(fragmentManager);
-        }).a(b_2.Ok()).a(new SaveImagesObserver(files, context, fragmentManager, showLoading, finishOnShare));
+        }).observeOn(Schedulers.computation()).subscribe(new SaveImagesObserver(files, context, fragmentManager, showLoading, finishOnShare));
     }
 
     public static ArrayList<Uri> getContentUris(Context context, List<File> files) {

@@ -1,6 +1,6 @@
 package app.share;
 
-import j.a.a.a.a.a_2;
+import org.apache.commons.codec.binary.Base64;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public class SignUtil {
         try {
             Mac sha256_HMAC = Mac.getInstance("HmacSHA256");
             sha256_HMAC.init(new SecretKeySpec(keyString.getBytes("UTF-8"), "HmacSHA256"));
-            return new String(a_2.l(sha256_HMAC.doFinal(message.getBytes("UTF-8"))));
+            return new String(Base64.encodeBase64(sha256_HMAC.doFinal(message.getBytes("UTF-8"))));
         } catch (Exception e) {
             e.printStackTrace();
             return result;

@@ -26,7 +26,7 @@ public class PendingCallbackRunner implements Runnable {
             // Exceptions from one listener are swallowed so the remaining listeners are still
             // notified.
             try {
-                listener.onBecameBackground();
+                listener.onBackground();
             } catch (Exception e) {
             }
         }

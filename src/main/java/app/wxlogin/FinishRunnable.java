@@ -2,9 +2,9 @@ package app.wxlogin;
 
 import com.galrator.xiaoxiake.wxapi.WXEntryActivity;
 
-import e.a.d.a_2;
+import io.reactivex.functions.Action;
 
-public class FinishRunnable implements a_2 {
+public class FinishRunnable implements Action {
     public final WXEntryActivity activity;
 
     public FinishRunnable(WXEntryActivity activity) {

@@ -10,7 +10,7 @@ import app.session.UserSession;
 import app.util.LoadDialogUtils;
 import app.util.ToastUtils;
 
-import j.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 登录结果回调
@@ -34,7 +34,7 @@ public class LoginResultCallback implements ResultCallback<ApiResponse<UserInfo>
             if (response.getStatus() == 0) {
                 if (response.getData() != null) {
                     LoadDialogUtils.dismissLoading(activity.getSupportFragmentManager());
-                    e_2.getDefault().M(new TypedData("LOGIN_EVENT", "1"));
+                    EventBus.getDefault().post(new TypedData("LOGIN_EVENT", "1"));
                 } else {
                     ToastUtils.showShort("用户数据错误");
                 }

@@ -5,7 +5,7 @@ import com.galrator.xiaoxiake.data.UserInfo;
 import com.galrator.xiaoxiake.wxapi.WXEntryActivity;
 
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 
 public final class WxLoginCallback implements ResultCallback {
 
@@ -25,6 +25,6 @@ public final class WxLoginCallback implements ResultCallback {
 
     @Override
     public void onError(String error) {
-        ResultCallbackDefaults.onError(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

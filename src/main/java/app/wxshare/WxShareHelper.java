@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.config.AppConfig;
+import app.share.LinkUtil;
 import app.share.PackageUtil;
 import app.util.ImageUtils;
 import app.util.ToastUtils;
@@ -124,7 +125,7 @@ public class WxShareHelper {
 
 
     public void shareImages(Context context, ArrayList<Uri> uris, boolean isFriendCircle, FragmentManager fragmentManager) {
-        if (!PackageUtil.isInstalled(context, "com.tencent.mm")) {
+        if (!LinkUtil.isPackageInstalled(context, "com.tencent.mm")) {
             ToastUtils.showShort("您还没有安装微信");
             return;
         }

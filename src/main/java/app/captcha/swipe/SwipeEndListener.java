@@ -17,6 +17,6 @@ public class SwipeEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Reports a failed match once the animation ends. The view's match callback is
         // dereferenced without a null check.
-        SwipeCaptchaView.getMatchCallback(captchaView).onMatchFailed(captchaView);
+        SwipeCaptchaView.getMatchCallback(captchaView).onCaptchaFailed(captchaView);
     }
 }

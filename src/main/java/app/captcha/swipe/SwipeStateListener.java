@@ -22,7 +22,7 @@ public class SwipeStateListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Success is reported before the animating and match-mode flags are cleared, so the
         // callback still sees both set.
-        SwipeCaptchaView.getMatchCallback(captchaView).onMatchSuccess(captchaView);
+        SwipeCaptchaView.getMatchCallback(captchaView).onCaptchaPassed(captchaView);
         SwipeCaptchaView.setAnimating(captchaView, false);
         SwipeCaptchaView.setMatchMode(captchaView, false);
     }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.AccountFreezeDialog;
 import com.galrator.xiaoxiake.ui.dialog.AccountFreezeDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.AccountFreezeDialog_ViewBinding;
  * Binds the account-freeze dialog's clicks. Each call to m passes the clicked view to
  * AccountFreezeDialog.onViewClicked.
  */
-public class AccountFreezeDialogBindingClick extends b_2 {
+public class AccountFreezeDialogBindingClick extends DebouncingOnClickListener {
     public final AccountFreezeDialog_ViewBinding binding;
     public final AccountFreezeDialog dialog;
 
@@ -21,7 +21,7 @@ public class AccountFreezeDialogBindingClick extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.ui.dialog.CommentDialog;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 /**
  * Sends the comment response to CommentDialog. Errors are only toasted here and never reach the
@@ -24,6 +24,6 @@ public final class CommentDialogCallback implements ResultCallback<ApiResponse> 
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtils.showMessage(this, errorMsg);
+        MessageHelper.showMessage(this, errorMsg);
     }
 }

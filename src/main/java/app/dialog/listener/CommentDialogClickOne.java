@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.CommentDialog;
 import com.galrator.xiaoxiake.ui.dialog.CommentDialog_ViewBinding;
@@ -10,11 +10,11 @@ import com.galrator.xiaoxiake.ui.dialog.CommentDialog_ViewBinding;
 /**
  * Click listener for CommentDialog; every click goes to the dialog's onViewClicked.
  */
-public class CommentDialogClickOne extends b_2 {
+public class CommentDialogClickOne extends DebouncingOnClickListener {
     public final CommentDialog_ViewBinding binding;
     public final CommentDialog dialog;
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.CommentDialog;
 import com.galrator.xiaoxiake.ui.dialog.CommentDialog_ViewBinding;
@@ -10,11 +10,11 @@ import com.galrator.xiaoxiake.ui.dialog.CommentDialog_ViewBinding;
 /**
  * Second CommentDialog click listener, routed to the same onViewClicked as the first.
  */
-public class CommentDialogClickTwo extends b_2 {
+public class CommentDialogClickTwo extends DebouncingOnClickListener {
     public final CommentDialog_ViewBinding binding;
     public final CommentDialog dialog;
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 

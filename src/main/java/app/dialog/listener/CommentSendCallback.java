@@ -5,9 +5,9 @@ import com.galrator.xiaoxiake.ui.dialog.CommentSendDialog;
 import app.model.TypedData;
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 
-import j.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the reply to sending a comment from CommentSendDialog.
@@ -31,7 +31,7 @@ public class CommentSendCallback implements ResultCallback<ApiResponse> {
             ToastUtils.showShort("评论成功！");
             // Sends the dialog's comment count plus one, e.g. 4 becomes 5, tagged
             // TWEETS_CONTENT_SUCCESS.
-            e_2.getDefault().M(new TypedData("TWEETS_CONTENT_SUCCESS",
+            EventBus.getDefault().post(new TypedData("TWEETS_CONTENT_SUCCESS",
                     CommentSendDialog.getCommentCount(dialog) + 1));
             // Dismissed only after the text is cleared and the event is sent.
             dialog.dismiss();

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.CommentSendDialog;
 import com.galrator.xiaoxiake.ui.dialog.CommentSendDialog_ViewBinding;
@@ -10,12 +10,12 @@ import com.galrator.xiaoxiake.ui.dialog.CommentSendDialog_ViewBinding;
 /**
  * Second CommentSendDialog click listener, sharing the same onViewClicked entry point.
  */
-public class CommentSendDialogClickTwo extends b_2 {
+public class CommentSendDialogClickTwo extends DebouncingOnClickListener {
     public final CommentSendDialog_ViewBinding binding;
     public final CommentSendDialog dialog;
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 

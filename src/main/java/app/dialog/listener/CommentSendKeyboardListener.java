@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.galrator.xiaoxiake.ui.dialog.CommentSendDialog;
 
-import g.a.a.a.c_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
  * Reacts to the keyboard opening or closing while the comment dialog is shown.
  */
-public class CommentSendKeyboardListener implements c_2 {
+public class CommentSendKeyboardListener implements KeyboardVisibilityEventListener {
     public final CommentSendDialog dialog;
 
     public CommentSendKeyboardListener(CommentSendDialog dialog) {

@@ -2,13 +2,13 @@ package app.dialog.listener;
 
 import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog;
 
-import e.a.b.b_2;
-import e.a.k_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Drives the countdown label on SetMobileDialog's verify button.
  */
-public class CountdownObserver implements k_2<Long> {
+public class CountdownObserver implements Observer<Long> {
     public final VerifyCodeCallback callback;
 
     public CountdownObserver(VerifyCodeCallback callback) {
@@ -23,7 +23,7 @@ public class CountdownObserver implements k_2<Long> {
     }
 
     @Override
-    public void g(Long aLong) {
+    public void onNext(Long aLong) {
         // A tick of 0 shows 60s and a tick of 59 shows 1s.
         callback.dialog.tvGetVerify.setText("倒计时" + (60 - aLong) + "s");
     }
@@ -34,7 +34,7 @@ public class CountdownObserver implements k_2<Long> {
     }
 
     @Override
-    public void c(b_2 d) {
+    public void onSubscribe(Disposable d) {
         SetMobileDialog.getRxManager(callback.dialog).add(d);
     }
 }

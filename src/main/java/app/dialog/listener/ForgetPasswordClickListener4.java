@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.ForgetPasswordDialog;
 import com.galrator.xiaoxiake.ui.dialog.ForgetPasswordDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.ForgetPasswordDialog_ViewBinding;
  * Forwards each click to the dialog's onViewClicked, where the clicked view selects the action to
  * run.
  */
-public class ForgetPasswordClickListener4 extends b_2 {
+public class ForgetPasswordClickListener4 extends DebouncingOnClickListener {
     public final ForgetPasswordDialog_ViewBinding binding;
     public final ForgetPasswordDialog dialog;
 
@@ -21,7 +21,7 @@ public class ForgetPasswordClickListener4 extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -36,6 +36,6 @@ public class FriendBoostCallback implements ResultCallback<ApiResponse<String>> 
 
     @Override
     public void onError(String error) {
-        app.net.ToastUtils.showMessage(this, error);
+        app.net.MessageHelper.showMessage(this, error);
     }
 }

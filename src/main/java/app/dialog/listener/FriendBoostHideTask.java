@@ -2,12 +2,12 @@ package app.dialog.listener;
 
 import com.galrator.xiaoxiake.ui.dialog.FriendBoostDialog;
 
-import e.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Clears the friend-boost dialog's loading flag when run.
  */
-public class FriendBoostHideTask implements a_2 {
+public class FriendBoostHideTask implements Action {
     public final FriendBoostDialog dialog;
 
     public FriendBoostHideTask(FriendBoostDialog dialog) {

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.HasPhoneDialog;
 import com.galrator.xiaoxiake.ui.dialog.HasPhoneDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.HasPhoneDialog_ViewBinding;
  * Forwards each click to the dialog's onViewClicked, which decides the action from the clicked
  * view.
  */
-public class HasPhoneClickListener extends b_2 {
+public class HasPhoneClickListener extends DebouncingOnClickListener {
     public final HasPhoneDialog_ViewBinding binding;
     public final HasPhoneDialog dialog;
 
@@ -21,7 +21,7 @@ public class HasPhoneClickListener extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

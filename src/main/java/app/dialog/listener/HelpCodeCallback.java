@@ -35,6 +35,6 @@ public class HelpCodeCallback implements ResultCallback<GetHelpCodeBean> {
 
     @Override
     public void onError(String error) {
-        app.net.ToastUtils.showMessage(this, error);
+        app.net.MessageHelper.showMessage(this, error);
     }
 }

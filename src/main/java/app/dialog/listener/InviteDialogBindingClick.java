@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.InviteDialog;
 import com.galrator.xiaoxiake.ui.dialog.InviteDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.InviteDialog_ViewBinding;
  * Binds the invite dialog's clicks. Each call to m passes the clicked view on to
  * InviteDialog.onViewClicked.
  */
-public class InviteDialogBindingClick extends b_2 {
+public class InviteDialogBindingClick extends DebouncingOnClickListener {
     public final InviteDialog_ViewBinding binding;
     public final InviteDialog dialog;
 
@@ -21,7 +21,7 @@ public class InviteDialogBindingClick extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

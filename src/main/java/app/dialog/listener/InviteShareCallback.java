@@ -5,7 +5,7 @@ import com.galrator.xiaoxiake.data.UserInfo;
 import com.galrator.xiaoxiake.ui.dialog.ChangeMoneyDialog;
 
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 import app.wxshare.WxShareHelper;
 
 public class InviteShareCallback implements ResultCallback<ShareMsgBean>{
@@ -40,6 +40,6 @@ public class InviteShareCallback implements ResultCallback<ShareMsgBean>{
      */
     @Override
     public void onError(String error) {
-        ResultCallbackDefaults.showMessage(this,error);
+        MessageHelper.showMessage(this,error);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.IsShareGoodsDialog;
 import com.galrator.xiaoxiake.ui.dialog.IsShareGoodsDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.IsShareGoodsDialog_ViewBinding;
  * Binds the share-goods dialog's clicks. Each call to m passes the clicked view on to
  * IsShareGoodsDialog.onViewClicked.
  */
-public class IsShareGoodsDialogBindingClick extends b_2 {
+public class IsShareGoodsDialogBindingClick extends DebouncingOnClickListener {
     public final IsShareGoodsDialog_ViewBinding binding;
     public final IsShareGoodsDialog dialog;
 
@@ -21,7 +21,7 @@ public class IsShareGoodsDialogBindingClick extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.LuckPlateDialog;
 import com.galrator.xiaoxiake.ui.dialog.LuckPlateDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.LuckPlateDialog_ViewBinding;
  * A second binding for the lucky-plate dialog. Each call to m passes the clicked view to
  * LuckPlateDialog.onViewClicked.
  */
-public class LuckPlateDialogBindingClickAlt extends b_2 {
+public class LuckPlateDialogBindingClickAlt extends DebouncingOnClickListener {
     public final LuckPlateDialog_ViewBinding binding;
     public final LuckPlateDialog dialog;
 
@@ -21,7 +21,7 @@ public class LuckPlateDialogBindingClickAlt extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.NewRedDialog;
 import com.galrator.xiaoxiake.ui.dialog.NewRedDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.NewRedDialog_ViewBinding;
  * Binds the new red-packet dialog's clicks. Each call to m passes the clicked view to
  * NewRedDialog.onViewClicked.
  */
-public class NewRedDialogBindingClick extends b_2 {
+public class NewRedDialogBindingClick extends DebouncingOnClickListener {
     public final NewRedDialog_ViewBinding binding;
     public final NewRedDialog dialog;
 
@@ -21,7 +21,7 @@ public class NewRedDialogBindingClick extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.QrcodeDialog;
 import com.galrator.xiaoxiake.ui.dialog.QrcodeDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.QrcodeDialog_ViewBinding;
  * Unlike the other bindings, this one does not pass the clicked view: QrcodeDialog.onViewClicked
  * takes no argument.
  */
-public class QrcodeDialogBindingClick extends b_2 {
+public class QrcodeDialogBindingClick extends DebouncingOnClickListener {
     public final QrcodeDialog_ViewBinding binding;
     public final QrcodeDialog dialog;
 
@@ -21,7 +21,7 @@ public class QrcodeDialogBindingClick extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked();
     }
 }

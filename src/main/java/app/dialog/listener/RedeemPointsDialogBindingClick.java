@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.RedeemPointsDialog;
 import com.galrator.xiaoxiake.ui.dialog.RedeemPointsDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.RedeemPointsDialog_ViewBinding;
  * Binds the redeem-points dialog's clicks. Each call to m passes the clicked view to
  * RedeemPointsDialog.onViewClicked.
  */
-public class RedeemPointsDialogBindingClick extends b_2 {
+public class RedeemPointsDialogBindingClick extends DebouncingOnClickListener {
     public final RedeemPointsDialog_ViewBinding binding;
     public final RedeemPointsDialog dialog;
 
@@ -21,7 +21,7 @@ public class RedeemPointsDialogBindingClick extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -7,7 +7,7 @@ import app.net.ApiResponse;
 import app.net.ResultCallback;
 import app.util.ToastUtils;
 
-import j.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RedeemPointsExchangeCallback implements ResultCallback<ApiResponse<String>> {
     public final RedeemPointsDialog dialog;
@@ -21,7 +21,7 @@ public class RedeemPointsExchangeCallback implements ResultCallback<ApiResponse<
         // Only status 1 posts EXCHANGE_SUCCESS and closes the dialog. The server message is
         // toasted in every case.
         if (result.getStatus() == 1) {
-            e_2.getDefault().M(new TypedData("EXCHANGE_SUCCESS"));
+            EventBus.getDefault().post(new TypedData("EXCHANGE_SUCCESS"));
             dialog.dismiss();
         }
         ToastUtils.showShort(result.getMsg());

@@ -16,8 +16,8 @@ public class RefreshVerifyCaptchaListener implements SwipeCaptchaView.OnCaptchaL
         if (dialog.seekBarProgress != null) {
             dialog.seekBarProgress.setEnabled(false);
         }
-        if (RefreshVerifyDialog.getCallback(dialog) != null) {
-            RefreshVerifyDialog.getCallback(dialog).onVerifySuccess();
+        if (RefreshVerifyDialog.getListener(dialog) != null) {
+            RefreshVerifyDialog.getListener(dialog).onVerified();
         } else {
             RefreshVerifyDialog.dismissIfVisible(dialog.getFragmentManager());
         }
@@ -31,8 +31,8 @@ public class RefreshVerifyCaptchaListener implements SwipeCaptchaView.OnCaptchaL
         if (dialog.seekBarProgress != null) {
             dialog.seekBarProgress.setProgress(0);
         }
-        if (RefreshVerifyDialog.getCallback(dialog) != null) {
-            RefreshVerifyDialog.getCallback(dialog).onVerifyFailed();
+        if (RefreshVerifyDialog.getListener(dialog) != null) {
+            RefreshVerifyDialog.getListener(dialog).onCancel();
         }
     }
 }

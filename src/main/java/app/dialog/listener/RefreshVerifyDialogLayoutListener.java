@@ -15,10 +15,10 @@ public class RefreshVerifyDialogLayoutListener implements ViewTreeObserver.OnGlo
 
     @Override
     public void onGlobalLayout() {
-        // This listener is never removed, so onLayoutReady runs on every layout pass for as long
+        // This listener is never removed, so onAlreadyShowing runs on every layout pass for as long
         // as a callback is set.
-        if (RefreshVerifyDialog.getCallback(dialog) != null) {
-            RefreshVerifyDialog.getCallback(dialog).onLayoutReady();
+        if (RefreshVerifyDialog.getListener(dialog) != null) {
+            RefreshVerifyDialog.getListener(dialog).onAlreadyShowing();
         }
     }
 

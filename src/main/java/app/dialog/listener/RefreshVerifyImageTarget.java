@@ -6,10 +6,10 @@ import android.support.annotation.Nullable;
 
 import com.galrator.xiaoxiake.ui.dialog.RefreshVerifyDialog;
 
-import d.a.a.g.a.f_2;
-import d.a.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class RefreshVerifyImageTarget extends f_2<Bitmap> {
+public class RefreshVerifyImageTarget extends SimpleTarget<Bitmap> {
     public final RefreshVerifyDialog dialog;
 
     public RefreshVerifyImageTarget(RefreshVerifyDialog dialog) {
@@ -17,7 +17,7 @@ public class RefreshVerifyImageTarget extends f_2<Bitmap> {
     }
 
     @Override
-    public void a(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
         // 设置图片、初始化滑动验证
         dialog.scvImg.setImageBitmap(resource);
         dialog.scvImg.initCaptcha();

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.RushBoostDialog;
 import com.galrator.xiaoxiake.ui.dialog.RushBoostDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.RushBoostDialog_ViewBinding;
  * A second binding for the rush-boost dialog. Each call to m passes the clicked view to
  * RushBoostDialog.onViewClicked.
  */
-public class RushBoostDialogBindingClickAlt extends b_2 {
+public class RushBoostDialogBindingClickAlt extends DebouncingOnClickListener {
     public final RushBoostDialog_ViewBinding binding;
     public final RushBoostDialog dialog;
 
@@ -21,7 +21,7 @@ public class RushBoostDialogBindingClickAlt extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.ui.dialog.RushVerifyDialog;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 /**
  * Hands the raw reply to the dialog as an ApiResponse; any other type fails the cast.
@@ -19,11 +19,11 @@ public final class RushVerifyCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object o) {
-        this.dialog.handleVerifyResult((ApiResponse) o);
+        this.dialog.onVerifyResult((ApiResponse) o);
     }
 
     @Override
     public void onError(String error) {
-        ToastUtils.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

@@ -8,10 +8,10 @@ import com.noober.background.drawable.DrawableCreator;
 
 import app.util.DensityUtil;
 
-import e.a.k_2;
-import e.a.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class RushVerifyCountdownSubscriber implements k_2<Long> {
+public class RushVerifyCountdownSubscriber implements Observer<Long> {
     public final RushVerifyDialog dialog;
 
     public RushVerifyCountdownSubscriber(RushVerifyDialog dialog) {
@@ -19,16 +19,16 @@ public class RushVerifyCountdownSubscriber implements k_2<Long> {
     }
 
     @Override
-    public void c(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Every subscription is added to the dialog's disposables.
-        RushVerifyDialog.getDisposables(dialog).b(d);
+        RushVerifyDialog.getDisposables(dialog).add(d);
     }
 
     @Override
-    public void g(Long value) {
+    public void onNext(Long value) {
         // 计算剩余倒计时（毫秒）
         long leftCountDown = 7199000L - value * 1000L;
-        String times[] = RushVerifyDialog.formatCountdown(dialog, leftCountDown);
+        String times[] = dialog.formatCountdown(leftCountDown);
         dialog.tvRushDialogTime.setText("订单将在" + times[0] + ":" + times[1] + ":" + times[2] + "后失效,请尽快完成");
     }
 
@@ -45,7 +45,7 @@ public class RushVerifyCountdownSubscriber implements k_2<Long> {
         dialog.tvRushDialogTime.setText("抱歉，此次抢购已失效");
         Drawable btnBg = new DrawableCreator.Builder()
                 .setCornersRadius(DensityUtil.dpToPx(dialog.getContext(), 15.0F))
-                .setSolidColor(RushVerifyDialog.getDialogContext(dialog).getResources().getColor(R.color.colorGray))
+                .setSolidColor(dialog.getContext().getResources().getColor(R.color.colorGray))
                 .build();
         dialog.btnRushNow.setBackground(btnBg);
         dialog.btnRushNow.setText("关闭");

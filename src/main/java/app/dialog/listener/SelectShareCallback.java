@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 /**
  * Passes the reply and the share type fixed at construction to the dialog; the cast assumes an
@@ -26,6 +26,6 @@ public final class SelectShareCallback implements ResultCallback {
 
     @Override
     public void onError(String error) {
-        ToastUtils.showMessage(this, error);
+        MessageHelper.showMessage(this, error);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog;
 import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog_ViewBinding;
@@ -10,11 +10,11 @@ import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog_ViewBinding;
 /**
  * Click listener for SelectShareDialog; each click is passed to the dialog's onViewClicked.
  */
-public class SelectShareDialogClickOne extends b_2 {
+public class SelectShareDialogClickOne extends DebouncingOnClickListener {
     public final SelectShareDialog_ViewBinding binding;
     public final SelectShareDialog dialog;
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 

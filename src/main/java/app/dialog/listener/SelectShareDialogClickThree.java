@@ -2,16 +2,16 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog;
 import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog_ViewBinding;
 
-public class SelectShareDialogClickThree extends b_2 {
+public class SelectShareDialogClickThree extends DebouncingOnClickListener {
     public final SelectShareDialog_ViewBinding binding;
     public final SelectShareDialog dialog;
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 

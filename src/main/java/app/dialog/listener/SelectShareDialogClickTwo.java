@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog;
 import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog_ViewBinding;
@@ -10,11 +10,11 @@ import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog_ViewBinding;
 /**
  * Second SelectShareDialog click listener; it shares onViewClicked with the other two.
  */
-public class SelectShareDialogClickTwo extends b_2 {
+public class SelectShareDialogClickTwo extends DebouncingOnClickListener {
     public final SelectShareDialog_ViewBinding binding;
     public final SelectShareDialog dialog;
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 

@@ -6,8 +6,8 @@ import app.net.ApiResponse;
 import app.net.ResultCallback;
 import app.util.ToastUtils;
 
-import e.a.a.b.b_2;
-import e.a.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,11 +29,11 @@ public class SendVerifyCodeCallback implements ResultCallback<ApiResponse> {
                 ToastUtils.showShort("发送验证码成功");
                 // On status 1 the button stays unclickable while the countdown observer owns its
                 // label until completion.
-                h_2.a(0L, 1L, TimeUnit.SECONDS)
-                        .A(59L)
-                        .b(e.a.h.b_2.Pk())
-                        .a(b_2.Bk())
-                        .a(new VerifyCountdownObserver(this));
+                Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .take(59L)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new VerifyCountdownObserver(this));
             } else {
                 // A rejected request makes the button clickable again at once, with no countdown.
                 dialog.tvGetVerify.setClickable(true);

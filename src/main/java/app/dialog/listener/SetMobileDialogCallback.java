@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 /**
  * Sends the verify response to SetMobileDialog. Errors are only toasted here and never reach the
@@ -24,6 +24,6 @@ public final class SetMobileDialogCallback implements ResultCallback<ApiResponse
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtils.showMessage(this, errorMsg);
+        MessageHelper.showMessage(this, errorMsg);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog;
 import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog_ViewBinding;
@@ -10,12 +10,12 @@ import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog_ViewBinding;
 /**
  * Third SetMobileDialog click listener; every click goes to onViewClicked.
  */
-public class SetMobileDialogClickThree extends b_2 {
+public class SetMobileDialogClickThree extends DebouncingOnClickListener {
     public final SetMobileDialog_ViewBinding binding;
     public final SetMobileDialog dialog;
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog;
 import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog_ViewBinding;
@@ -10,12 +10,12 @@ import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog_ViewBinding;
 /**
  * Second SetMobileDialog click listener, routed to the same onViewClicked as the others.
  */
-public class SetMobileDialogClickTwo extends b_2 {
+public class SetMobileDialogClickTwo extends DebouncingOnClickListener {
     public final SetMobileDialog_ViewBinding binding;
     public final SetMobileDialog dialog;
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 

@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.data.TaskBean;
 import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog;
 
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 /**
  * Sends the task info to SetMobileDialog. Errors are only toasted here and never reach the dialog.
@@ -23,6 +23,6 @@ public final class SetMobileTaskCallback implements ResultCallback<TaskBean> {
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtils.showMessage(this, errorMsg);
+        MessageHelper.showMessage(this, errorMsg);
     }
 }

@@ -31,6 +31,6 @@ public class SetPasswordCallback implements ResultCallback<ApiResponse> {
 
     @Override
     public void onError(String error) {
-        app.net.ToastUtils.showMessage(this, error);
+        app.net.MessageHelper.showMessage(this, error);
     }
 }

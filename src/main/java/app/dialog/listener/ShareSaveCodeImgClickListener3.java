@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.ShareSaveCodeImgDialog;
 import com.galrator.xiaoxiake.ui.dialog.ShareSaveCodeImgDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.ShareSaveCodeImgDialog_ViewBinding;
  * Forwards every click to the dialog's onViewClicked; the dialog, not this class, maps the view to
  * an action.
  */
-public class ShareSaveCodeImgClickListener3 extends b_2 {
+public class ShareSaveCodeImgClickListener3 extends DebouncingOnClickListener {
     public final ShareSaveCodeImgDialog_ViewBinding binding;
     public final ShareSaveCodeImgDialog dialog;
 
@@ -21,7 +21,7 @@ public class ShareSaveCodeImgClickListener3 extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.ShowSaveImgDialog;
 import com.galrator.xiaoxiake.ui.dialog.ShowSaveImgDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.ShowSaveImgDialog_ViewBinding;
  * Forwards each click to the dialog's onViewClicked, which decides the action from the clicked
  * view.
  */
-public class ShowSaveImgClickListener extends b_2 {
+public class ShowSaveImgClickListener extends DebouncingOnClickListener {
     public final ShowSaveImgDialog_ViewBinding binding;
     public final ShowSaveImgDialog dialog;
 
@@ -21,7 +21,7 @@ public class ShowSaveImgClickListener extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

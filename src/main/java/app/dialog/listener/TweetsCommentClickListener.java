@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog;
 import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog_ViewBinding;
  * Forwards each click to the dialog's onViewClicked, which chooses the action from the view that
  * was clicked.
  */
-public class TweetsCommentClickListener extends b_2 {
+public class TweetsCommentClickListener extends DebouncingOnClickListener {
     public final TweetsCommentDialog_ViewBinding binding;
     public final TweetsCommentDialog dialog;
 
@@ -21,7 +21,7 @@ public class TweetsCommentClickListener extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

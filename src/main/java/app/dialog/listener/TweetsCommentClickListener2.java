@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog;
 import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog_ViewBinding;
  * Forwards each click to the dialog's onViewClicked, where the clicked view determines which
  * action the dialog runs.
  */
-public class TweetsCommentClickListener2 extends b_2 {
+public class TweetsCommentClickListener2 extends DebouncingOnClickListener {
     public final TweetsCommentDialog_ViewBinding binding;
     public final TweetsCommentDialog dialog;
 
@@ -21,7 +21,7 @@ public class TweetsCommentClickListener2 extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

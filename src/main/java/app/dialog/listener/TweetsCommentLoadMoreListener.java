@@ -2,9 +2,9 @@ package app.dialog.listener;
 
 import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog;
 
-import d.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class TweetsCommentLoadMoreListener implements h_2.e_2 {
+public class TweetsCommentLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     public final TweetsCommentDialog dialog;
 
     public TweetsCommentLoadMoreListener(TweetsCommentDialog dialog) {
@@ -12,7 +12,7 @@ public class TweetsCommentLoadMoreListener implements h_2.e_2 {
     }
 
     @Override
-    public void H() {
+    public void onLoadMoreRequested() {
         // Integer division of loaded rows by page size: 45 rows at size 20 gives 2. A page size of
         // 0 throws ArithmeticException.
         TweetsCommentDialog.setPageNum(dialog, TweetsCommentDialog.getCommentAdapter(dialog).getData().size() / TweetsCommentDialog.getPageSize(dialog));

@@ -4,10 +4,10 @@ import com.galrator.xiaoxiake.ui.dialog.SetMobileDialog;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 
-import e.a.a.b.b_2;
-import e.a.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,10 +30,10 @@ public class VerifyCodeCallback implements ResultCallback<ApiResponse> {
             // CountdownObserver completes.
             if (response.getStatus() == 1) {
                 ToastUtils.showShort("发送验证码成功");
-                h_2.a(0, 1, TimeUnit.SECONDS)
-                     .A(59).b(e.a.h.b_2.Pk())
-                     .a(b_2.Bk())
-                     .a(new CountdownObserver(this));
+                Observable.interval(0, 1, TimeUnit.SECONDS)
+                     .take(59).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread())
+                     .subscribe(new CountdownObserver(this));
             }else {
                 // Any other status lets the user retry at once.
                 dialog.tvGetVerify.setClickable(true);

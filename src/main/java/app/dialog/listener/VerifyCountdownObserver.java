@@ -2,14 +2,14 @@ package app.dialog.listener;
 
 import com.galrator.xiaoxiake.ui.dialog.ForgetPasswordDialog;
 
-import e.a.b.b_2;
-import e.a.k_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Drives the forget-password dialog's get-code label and makes the button clickable again once the
  * sequence completes.
  */
-public class VerifyCountdownObserver implements k_2<Long> {
+public class VerifyCountdownObserver implements Observer<Long> {
     public final SendVerifyCodeCallback callback;
 
     public VerifyCountdownObserver(SendVerifyCodeCallback callback) {
@@ -17,12 +17,12 @@ public class VerifyCountdownObserver implements k_2<Long> {
     }
 
     @Override
-    public void c(b_2 d) {
-        ForgetPasswordDialog.getDisposables(callback.dialog).b(d);
+    public void onSubscribe(Disposable d) {
+        ForgetPasswordDialog.getDisposables(callback.dialog).add(d);
     }
 
     @Override
-    public void g(Long aLong) {
+    public void onNext(Long aLong) {
         // Label is 60 minus the received value: 0 shows 60s, 59 shows 1s.
         callback.dialog.tvGetVerify.setText("倒计时" + (60L - aLong.longValue()) + "s");
     }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog;
 import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog_ViewBinding;
  * Forwards each click to the dialog's onViewClicked, which decides the action from the clicked
  * view.
  */
-public class VerifyPhoneClickListener extends b_2 {
+public class VerifyPhoneClickListener extends DebouncingOnClickListener {
     public final VerifyPhoneDialog_ViewBinding binding;
     public final VerifyPhoneDialog dialog;
 
@@ -21,7 +21,7 @@ public class VerifyPhoneClickListener extends b_2 {
     }
 
     @Override
-    public void m(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -2,14 +2,14 @@ package app.dialog.listener;
 
 import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog;
 
-import e.a.b.b_2;
-import e.a.k_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Same countdown label as the forget-password observer, but holding the phone-verify dialog
  * directly.
  */
-public class VerifyPhoneCountdownObserver implements k_2<Long> {
+public class VerifyPhoneCountdownObserver implements Observer<Long> {
     public final VerifyPhoneDialog dialog;
 
     public VerifyPhoneCountdownObserver(VerifyPhoneDialog dialog) {
@@ -17,12 +17,12 @@ public class VerifyPhoneCountdownObserver implements k_2<Long> {
     }
 
     @Override
-    public void c(b_2 d) {
-        VerifyPhoneDialog.getDisposables(dialog).b(d);
+    public void onSubscribe(Disposable d) {
+        VerifyPhoneDialog.getDisposables(dialog).add(d);
     }
 
     @Override
-    public void g(Long aLong) {
+    public void onNext(Long aLong) {
         // Label is 60 minus the received value: 0 shows 60s, 59 shows 1s.
         dialog.tvGetVerify.setText("倒计时" + (60L - aLong.longValue()) + "s");
     }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog;
 import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog_ViewBinding;
  * Binds the phone-verification dialog's clicks. Each call to m passes the clicked view on to
  * VerifyPhoneDialog.onViewClicked.
  */
-public class VerifyPhoneDialogBindingClick extends b_2 {
+public class VerifyPhoneDialogBindingClick extends DebouncingOnClickListener {
     public final VerifyPhoneDialog_ViewBinding binding;
     public final VerifyPhoneDialog dialog;
 
@@ -21,7 +21,7 @@ public class VerifyPhoneDialogBindingClick extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog;
 import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog_ViewBinding;
  * A second binding for the phone-verification dialog. Each call to m passes the clicked view to
  * VerifyPhoneDialog.onViewClicked.
  */
-public class VerifyPhoneDialogBindingClickAlt extends b_2 {
+public class VerifyPhoneDialogBindingClickAlt extends DebouncingOnClickListener {
     public final VerifyPhoneDialog_ViewBinding binding;
     public final VerifyPhoneDialog dialog;
 
@@ -21,7 +21,7 @@ public class VerifyPhoneDialogBindingClickAlt extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.ui.dialog.VerifyPhoneDialog;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ToastUtils;
+import app.net.MessageHelper;
 
 /**
  * Sends the send-code response to VerifyPhoneDialog. Errors are only toasted here and never reach
@@ -24,6 +24,6 @@ public final class VerifyPhoneDialogCallbackAlt implements ResultCallback<ApiRes
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtils.showMessage(this, errorMsg);
+        MessageHelper.showMessage(this, errorMsg);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galrator.xiaoxiake.ui.dialog.WithdrawDialog;
 import com.galrator.xiaoxiake.ui.dialog.WithdrawDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.galrator.xiaoxiake.ui.dialog.WithdrawDialog_ViewBinding;
  * Binds the withdraw dialog's clicks. Each call to m passes the clicked view on to
  * WithdrawDialog.onViewClicked.
  */
-public class WithdrawDialogBindingClick extends b_2 {
+public class WithdrawDialogBindingClick extends DebouncingOnClickListener {
     public final WithdrawDialog_ViewBinding binding;
     public final WithdrawDialog dialog;
 
@@ -21,7 +21,7 @@ public class WithdrawDialogBindingClick extends b_2 {
     }
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -4,8 +4,8 @@ import android.os.NetworkOnMainThreadException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import d.e.b.Gson;
-import d.e.b.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.text.ParseException;
 
-import k.r;
+import retrofit2.HttpException;
 
 import org.json.JSONException;
 
@@ -27,14 +27,14 @@ public class ExceptionHandler {
      * returns null. Order matters: subclasses must be tested before their parents.
      */
     public static ApiException handleException(Throwable e) {
-        if (e instanceof r) {
+        if (e instanceof HttpException) {
             /**
              * \u670d\u52a1\u5668\u8fd4\u56de\u7684\u5f02\u5e38
              */
-            final r httpException = (r) e;
-            ApiException apiException = new ApiException(e, httpException.ml());
+            final HttpException httpException = (HttpException) e;
+            ApiException apiException = new ApiException(e, httpException.code());
 
-            int code = httpException.ml();
+            int code = httpException.code();
             // Each known code gets a fixed message. Every other code falls to the generic network
             // error.
             switch (code) {
@@ -90,7 +90,7 @@ public class ExceptionHandler {
             ApiException apiException = new ApiException(resultException, resultException.getCode());
             apiException.setErrorMessage("服务器错误");
             return apiException;
-        } else if (e instanceof y
+        } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
             ApiException apiException = new ApiException(e, 1001);

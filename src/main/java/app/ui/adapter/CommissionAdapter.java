@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.data.MyCommissionItemData;
 
-import d.b.a.a.a.h_2;
-import d.b.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class CommissionAdapter extends h_2<MyCommissionItemData, j_2> {
+public class CommissionAdapter extends BaseQuickAdapter<MyCommissionItemData, BaseViewHolder> {
     public CommissionAdapter(@Nullable List<MyCommissionItemData> data) {
         super(R.layout.item_profit_commission_result, data);
     }
@@ -33,11 +33,11 @@ public class CommissionAdapter extends h_2<MyCommissionItemData, j_2> {
     }
 
     @Override
-    public void convert(j_2 helper, MyCommissionItemData item) {
-        TextView statusView = (TextView) helper.N(R.id.tv_commission_status);
-        TextView priceView = (TextView) helper.N(R.id.tv_commission_price);
-        TextView numberView = (TextView) helper.N(R.id.tv_commission_number);
-        TextView timeView = (TextView) helper.N(R.id.tv_commission_time);
+    public void convert(BaseViewHolder helper, MyCommissionItemData item) {
+        TextView statusView = (TextView) helper.getView(R.id.tv_commission_status);
+        TextView priceView = (TextView) helper.getView(R.id.tv_commission_price);
+        TextView numberView = (TextView) helper.getView(R.id.tv_commission_number);
+        TextView timeView = (TextView) helper.getView(R.id.tv_commission_time);
         // A null item leaves the four views with whatever a recycled row last showed.
         if (null != item) {
             //设置奖励状态

@@ -5,13 +5,13 @@ import android.support.constraint.ConstraintLayout;
 
 import com.galrator.xiaoxiake.R;
 
-import d.b.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class MarginAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final TaskHallAdapter adapter;
-    public final j_2 holder;
+    public final BaseViewHolder holder;
 
-    public MarginAnimatorListener(TaskHallAdapter adapter, j_2 holder) {
+    public MarginAnimatorListener(TaskHallAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -22,10 +22,10 @@ public class MarginAnimatorListener implements ValueAnimator.AnimatorUpdateListe
         // of tv_comment in pixels.
         Float value = (Float) valueAnimator.getAnimatedValue();
         int currentValue = (new Float(value)).intValue();
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.N(R.id.tv_comment).getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.getView(R.id.tv_comment).getLayoutParams();
         layoutParams.rightMargin = (int) currentValue;
         // Setting the params again requests a layout pass; changing the margin field alone would
         // not move the view.
-        holder.N(R.id.tv_comment).setLayoutParams(layoutParams);
+        holder.getView(R.id.tv_comment).setLayoutParams(layoutParams);
     }
 }

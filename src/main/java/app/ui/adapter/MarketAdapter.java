@@ -13,7 +13,7 @@ import com.noober.background.drawable.DrawableCreator;
 
 import app.util.DensityUtil;
 import app.util.ImageUtils;
-import d.b.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -28,17 +28,17 @@ import java.util.concurrent.TimeUnit;
  * Flash-sale list. Rows are sorted by remaining count, and their countdown buttons are re-rendered
  * from each item's start, end and server time.
  */
-public class MarketAdapter extends d.b.a.a.a.h_2<MarketBean, j_2> {
+public class MarketAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MarketBean, BaseViewHolder> {
     /**
      * Keyed by adapter position. It is emptied on setNewData because sorting can move items to
      * other positions, and set to null by removeAll.
      */
-    public ConcurrentHashMap<Integer, j_2> viewHolders = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Integer, BaseViewHolder> viewHolders = new ConcurrentHashMap<>();
     /**
      * Holds the buy-click subscriptions made in updateButtonState so removeAll can dispose them
      * together; null after removeAll.
      */
-    public e.a.b.a_2 disposables = new e.a.b.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public MarketBuyListener buyListener;
 
     public MarketAdapter(@Nullable List<MarketBean> data, MarketBuyListener buyListener) {
@@ -46,14 +46,46 @@ public class MarketAdapter extends d.b.a.a.a.h_2<MarketBean, j_2> {
         this.buyListener = buyListener;
     }
 
+    /**
+     * Static accessors for MarketTimerObserver. The four list accessors all give the adapter's
+     * data list.
+     */
+    public static io.reactivex.disposables.CompositeDisposable getDisposables(MarketAdapter adapter) {
+        return adapter.disposables;
+    }
+
+    public static ConcurrentHashMap<Integer, BaseViewHolder> getViewHolders(MarketAdapter adapter) {
+        return adapter.viewHolders;
+    }
+
+    public static List<MarketBean> getItemList(MarketAdapter adapter) {
+        return adapter.mData;
+    }
+
+    public static List<MarketBean> getItemsForRemove(MarketAdapter adapter) {
+        return adapter.mData;
+    }
+
+    public static List<MarketBean> getItemsForSort(MarketAdapter adapter) {
+        return adapter.mData;
+    }
+
+    public static List<MarketBean> getItemsForUpdate(MarketAdapter adapter) {
+        return adapter.mData;
+    }
+
+    public static void updateButtonStateFor(MarketAdapter adapter, MarketBean item, BaseViewHolder helper) {
+        adapter.updateButtonState(item, helper);
+    }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Ticks once per second to refresh the countdowns
-        e.a.h_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(e.a.h.b_2.Qk())
-                .a(e.a.a.b.b_2.Bk())
-                .a(new CountdownObserver(this, recyclerView));
+        io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MarketTimerObserver(this, recyclerView));
     }
 
 
@@ -68,8 +100,8 @@ public class MarketAdapter extends d.b.a.a.a.h_2<MarketBean, j_2> {
      * Each field is nulled after clearing, so a second call finds nulls and does nothing.
      */
     public void removeAll() {
-        if (disposables != null && !disposables.E()) {
-            disposables.V();
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
             disposables.clear();
             disposables = null;
         }
@@ -98,13 +130,13 @@ public class MarketAdapter extends d.b.a.a.a.h_2<MarketBean, j_2> {
     }
 
     @Override
-    public void convert(j_2 helper, MarketBean item) {
+    public void convert(BaseViewHolder helper, MarketBean item) {
         // Only the first holder seen for a position is kept; a later holder bound at that position
         // does not replace it.
         if (viewHolders.get(helper.getPosition()) == null) {
             viewHolders.put(helper.getPosition(), helper);
         }
-        ImageView view = (ImageView) helper.N(R.id.iv_goods_thumbnail);
+        ImageView view = (ImageView) helper.getView(R.id.iv_goods_thumbnail);
         AmountDetail amountDetail = item.getDetail();
         if (null != amountDetail) {
             //渲染商品缩略图
@@ -112,25 +144,25 @@ public class MarketAdapter extends d.b.a.a.a.h_2<MarketBean, j_2> {
             //设置商品价格
             double price = amountDetail.getMin_group_price() / 100.0;
             //设置商品名
-            helper.a(R.id.iv_goods_name, amountDetail.getGoods_name());
+            helper.setText(R.id.iv_goods_name, amountDetail.getGoods_name());
             //设置商品抢购数量
-            helper.a(R.id.tv_goods_num, (item.getNum() == 0? 0: item.getShow_num()) + "个");
-            helper.a(R.id.tv_goods_money, "￥" + price);
+            helper.setText(R.id.tv_goods_num, (item.getNum() == 0? 0: item.getShow_num()) + "个");
+            helper.setText(R.id.tv_goods_money, "￥" + price);
             //设置VIP专享
-            helper.b(R.id.tv_goods_vip, item.getIs_vip() == 1);
+            helper.setGone(R.id.tv_goods_vip, item.getIs_vip() == 1);
         }
         // Runs even when detail is null, so the button and countdown are always refreshed.
         updateButtonState(item, helper);
         //设置商品点击事件
-        helper.b(R.id.iv_goods_thumbnail);
+        helper.addOnClickListener(R.id.iv_goods_thumbnail);
         //设置抢购按钮点击事件
-        helper.b(R.id.tv_rush);
+        helper.addOnClickListener(R.id.tv_rush);
     }
 
-    public final void updateButtonState(MarketBean item, j_2 helper) {
+    public final void updateButtonState(MarketBean item, BaseViewHolder helper) {
         String[] data = calculateCountdown(item);
-        helper.a(R.id.tv_type, data[0]);
-        TextView view = (TextView) helper.N(R.id.tv_rush);
+        helper.setText(R.id.tv_type, data[0]);
+        TextView view = (TextView) helper.getView(R.id.tv_rush);
         DrawableCreator.Builder builder = new DrawableCreator.Builder()
                 .setCornersRadius(DensityUtil.dp2px(mContext, 15.0F));
         //设置抢购按钮样式
@@ -139,17 +171,17 @@ public class MarketAdapter extends d.b.a.a.a.h_2<MarketBean, j_2> {
                 view.setText("即将开抢");
                 view.setBackground(builder.setSolidColor(mContext.getResources().getColor(R.color.colorGreen)).build());
                 view.setClickable(false);
-                helper.a(R.id.tv_hour, data[1]);
-                helper.a(R.id.tv_minute, data[2]);
-                helper.a(R.id.tv_second, data[3]);
-                helper.b(R.id.cl_time, true);
+                helper.setText(R.id.tv_hour, data[1]);
+                helper.setText(R.id.tv_minute, data[2]);
+                helper.setText(R.id.tv_second, data[3]);
+                helper.setGone(R.id.cl_time, true);
                 break;
             case "距结束":
                 // Same rule as the displayed count: num 0 means sold out even while the sale
                 // window is open.
                 int goodsNum = item.getNum() == 0?0:item.getShow_num();
                 if (goodsNum == 0) {
-                    helper.b(R.id.cl_time, false);
+                    helper.setGone(R.id.cl_time, false);
                     view.setBackground(builder.setSolidColor(mContext.getResources().getColor(R.color.colorGray)).build());
                     view.setText("已抢光");
                     view.setClickable(false);
@@ -157,14 +189,14 @@ public class MarketAdapter extends d.b.a.a.a.h_2<MarketBean, j_2> {
                     view.setText("立即抢购");
                     view.setBackground(builder.setSolidColor(mContext.getResources().getColor(R.color.colorPrimary)).build());
                     view.setClickable(true);
-                    helper.a(R.id.tv_hour, data[1]);
-                    helper.a(R.id.tv_minute, data[2]);
-                    helper.a(R.id.tv_second, data[3]);
-                    helper.b(R.id.cl_time, true);
+                    helper.setText(R.id.tv_hour, data[1]);
+                    helper.setText(R.id.tv_minute, data[2]);
+                    helper.setText(R.id.tv_second, data[3]);
+                    helper.setGone(R.id.cl_time, true);
                 }
                 break;
             case "已抢光":
-                helper.b(R.id.cl_time, false);
+                helper.setGone(R.id.cl_time, false);
                 view.setBackground(builder.setSolidColor(mContext.getResources().getColor(R.color.colorGray)).build());
                 view.setText("已抢光");
                 view.setClickable(false);
@@ -173,9 +205,9 @@ public class MarketAdapter extends d.b.a.a.a.h_2<MarketBean, j_2> {
         // Only a clickable button gets a buy subscription; it is kept in disposables so removeAll
         // can dispose of it.
         if (view.isClickable() && buyListener != null) {
-            disposables.b(d.f.a.b.a_2.o(view)
-                    .b(1L, TimeUnit.SECONDS)
-                    .d(o -> buyListener.onBuyClick(item)));
+            disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(view)
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(o -> buyListener.onBuyClick(item)));
         }
     }
 

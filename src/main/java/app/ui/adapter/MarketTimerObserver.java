@@ -6,11 +6,11 @@ import android.util.Log;
 
 import com.galrator.xiaoxiake.data.MarketBean;
 
-import d.b.a.a.a.j_2;
-import e.a.b.b_2;
-import e.a.k_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-public class MarketTimerObserver implements k_2<Long> {
+public class MarketTimerObserver implements Observer<Long> {
 
     public final MarketAdapter adapter;
     public final RecyclerView recyclerView;
@@ -21,14 +21,14 @@ public class MarketTimerObserver implements k_2<Long> {
     }
 
     @Override
-    public void c(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Hands the subscription to the adapter's disposables so it is kept alongside the others.
-        MarketAdapter.getDisposables(adapter).b(d);
+        MarketAdapter.getDisposables(adapter).add(d);
     }
 
     // Advances every item's server time by one tick and refreshes the visible rows.
     @Override
-    public void g(Long aLong) {
+    public void onNext(Long aLong) {
         // Nothing is ticked until at least one view holder has been recorded.
         if (MarketAdapter.getViewHolders(adapter).size() > 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -46,7 +46,7 @@ public class MarketTimerObserver implements k_2<Long> {
                 if (i >= firstVisibleItemPosition && i <= lastVisibleItemPosition) {
                     // View holders are looked up by adapter position, so every visible index must
                     // have an entry.
-                    j_2 holder = MarketAdapter.getViewHolders(adapter).get(i);
+                    BaseViewHolder holder = MarketAdapter.getViewHolders(adapter).get(i);
                     MarketBean itemData = MarketAdapter.getItemsForUpdate(adapter).get(i);
                     MarketAdapter.updateButtonStateFor(adapter, itemData, holder);
                 }

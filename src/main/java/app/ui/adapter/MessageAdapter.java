@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.data.MessageBean;
 
-import d.b.a.a.a.h_2;
-import d.b.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class MessageAdapter extends h_2<MessageBean, j_2> {
+public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
 
 
     public MessageAdapter(@Nullable List<MessageBean> data) {
@@ -21,12 +21,12 @@ public class MessageAdapter extends h_2<MessageBean, j_2> {
     }
 
     @Override
-    public void convert(j_2 helper, MessageBean item) {
-        helper.a(R.id.tv_message_title, item.getTitle());
-        helper.a(R.id.tv_message_content, item.getContent());
+    public void convert(BaseViewHolder helper, MessageBean item) {
+        helper.setText(R.id.tv_message_title, item.getTitle());
+        helper.setText(R.id.tv_message_content, item.getContent());
 
-        TextView view = (TextView) helper.N(R.id.tv_message_time);
-        View dotView = helper.N(R.id.v_dot);
+        TextView view = (TextView) helper.getView(R.id.tv_message_time);
+        View dotView = helper.getView(R.id.v_dot);
         // An empty or null read_at marks the message unread. Time text is set only for read
         // messages, so an unread row keeps whatever tv_message_time already held.
         if (TextUtils.isEmpty(item.getRead_at())) {

@@ -119,7 +119,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
                 if (item.getReview_type() != 3)
                     CommentDetailActivity.start(mContext, item, null);
                 else
-                    CommentDialog.show(fragmentManager, item);
+                    CommentDialog.show2(fragmentManager, item);
             } else {//已经审核
                 CheckCommentActivity.start(mContext, item);
             }

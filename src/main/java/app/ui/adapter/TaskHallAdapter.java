@@ -10,12 +10,12 @@ import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.data.TaskHallInfo;
 
 import app.util.ImageUtils;
-import d.b.a.a.a.h_2;
-import d.b.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class TaskHallAdapter extends h_2<TaskHallInfo, j_2> {
+public class TaskHallAdapter extends BaseQuickAdapter<TaskHallInfo, BaseViewHolder> {
     /**
      * Holds only the most recently started animator; onDetachedFromRecyclerView ends just this
      * one.
@@ -27,9 +27,9 @@ public class TaskHallAdapter extends h_2<TaskHallInfo, j_2> {
     }
 
     @Override
-    public void convert(j_2 helper, TaskHallInfo item) {
+    public void convert(BaseViewHolder helper, TaskHallInfo item) {
         if (item.getNum() > 0) {
-            helper.a(R.id.tv_num, item.getNum() + "");
+            helper.setText(R.id.tv_num, item.getNum() + "");
             // Swings the comment margin 0 to 30 and back every 1000 ms, repeating until ended.
             animator = ValueAnimator.ofFloat(0, 30, 0);
             animator.addUpdateListener(new MarginAnimatorListener(this, helper));
@@ -38,10 +38,10 @@ public class TaskHallAdapter extends h_2<TaskHallInfo, j_2> {
             animator.start();
         }
 
-        helper.b(R.id.cl_comment, item.getNum() > 0);
+        helper.setGone(R.id.cl_comment, item.getNum() > 0);
 
-        helper.a(R.id.tv_task_name, item.getTitle());
-        ImageView view = (ImageView) helper.N(R.id.iv_task_img);
+        helper.setText(R.id.tv_task_name, item.getTitle());
+        ImageView view = (ImageView) helper.getView(R.id.iv_task_img);
         ImageUtils.displayRoundedUrl(mContext, item.getImg(), view, mContext.getResources().getDimension(R.dimen.dp_4),
                 true, true, false, false);
     }

@@ -16,12 +16,12 @@ import app.util.DensityUtil;
 import app.util.FormatUtils;
 import app.util.ImageUtils;
 
-import d.b.a.a.a.h_2;
-import d.b.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class TweetsAdapter extends h_2<TweetsBean, j_2> {
+public class TweetsAdapter extends BaseQuickAdapter<TweetsBean, BaseViewHolder> {
 
     /**
      * Holds the most recently computed thumbnail side in pixels; it is recomputed for every image.
@@ -38,37 +38,37 @@ public class TweetsAdapter extends h_2<TweetsBean, j_2> {
     }
 
     @Override
-    public void convert(j_2 helper, TweetsBean item) {
+    public void convert(BaseViewHolder helper, TweetsBean item) {
         // The avatar is always the app logo, whatever the item.
-        ImageUtils.displayResourceCached(mContext, R.mipmap.app_logo, (ImageView) helper.N(R.id.iv_avatar));
-        helper.a(R.id.tv_time, DateUtil.formatChatTime(DateUtil.parseDate(item.getCreated_at(), null)));
-        helper.a(R.id.tv_tweets, item.getContent());
+        ImageUtils.displayResourceCached(mContext, R.mipmap.app_logo, (ImageView) helper.getView(R.id.iv_avatar));
+        helper.setText(R.id.tv_time, DateUtil.formatChatTime(DateUtil.parseDate(item.getCreated_at(), null)));
+        helper.setText(R.id.tv_tweets, item.getContent());
         loadImages(helper, item);
-        helper.a(R.id.tv_share_num, FormatUtils.formatCount(item.getShare_num()) + "次分享");
-        helper.a(R.id.iv_like_img, FormatUtils.formatCount(item.getLike_num()));
-        helper.a(R.id.iv_comment_img, FormatUtils.formatCount(item.getComment_num()));
+        helper.setText(R.id.tv_share_num, FormatUtils.formatCount(item.getShare_num()) + "次分享");
+        helper.setText(R.id.iv_like_img, FormatUtils.formatCount(item.getLike_num()));
+        helper.setText(R.id.iv_comment_img, FormatUtils.formatCount(item.getComment_num()));
 
         // The bounds are set explicitly because setCompoundDrawables uses the drawable's bounds
         // and does not size it.
-        setIconDrawable((TextView) helper.N(R.id.tv_save_img), R.mipmap.ic_save_img, 45, 45);
-        setIconDrawable((TextView) helper.N(R.id.tv_save_code), R.mipmap.ic_save_code, 45, 45);
+        setIconDrawable((TextView) helper.getView(R.id.tv_save_img), R.mipmap.ic_save_img, 45, 45);
+        setIconDrawable((TextView) helper.getView(R.id.tv_save_code), R.mipmap.ic_save_code, 45, 45);
 
         // An is_like of 0 shows the unliked icon; any other value shows the liked one.
-        setIconDrawable((TextView) helper.N(R.id.iv_like_img), item.getIs_like() == 0 ? R.mipmap.ic_tweets_like_false : R.mipmap.ic_tweets_like_true, 50, 50);
-        setIconDrawable((TextView) helper.N(R.id.iv_comment_img), R.mipmap.ic_tweets_comment, 50, 50);
+        setIconDrawable((TextView) helper.getView(R.id.iv_like_img), item.getIs_like() == 0 ? R.mipmap.ic_tweets_like_false : R.mipmap.ic_tweets_like_true, 50, 50);
+        setIconDrawable((TextView) helper.getView(R.id.iv_comment_img), R.mipmap.ic_tweets_comment, 50, 50);
 
-        helper.b(R.id.iv_like_img);
-        helper.b(R.id.iv_comment_img);
-        helper.b(R.id.tv_save_img);
-        helper.b(R.id.tv_save_code);
-        helper.b(R.id.iv_share_time_line);
-        helper.b(R.id.iv_share_friend);
+        helper.addOnClickListener(R.id.iv_like_img);
+        helper.addOnClickListener(R.id.iv_comment_img);
+        helper.addOnClickListener(R.id.tv_save_img);
+        helper.addOnClickListener(R.id.tv_save_code);
+        helper.addOnClickListener(R.id.iv_share_time_line);
+        helper.addOnClickListener(R.id.iv_share_friend);
 
     }
 
     // Lays out at most nine gallery images, three per row.
-    public final void loadImages(j_2 helper, TweetsBean item) {
-        FlexboxLayout flexboxLayout = (FlexboxLayout) helper.N(R.id.fl_img_layout);
+    public final void loadImages(BaseViewHolder helper, TweetsBean item) {
+        FlexboxLayout flexboxLayout = (FlexboxLayout) helper.getView(R.id.fl_img_layout);
         // Clearing first stops a recycled row from keeping images from a previous item.
         flexboxLayout.removeAllViews();
         for (int j = 0; j < item.getExt().getGoods_gallery_urls().size(); j++) {

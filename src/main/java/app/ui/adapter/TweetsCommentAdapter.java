@@ -10,26 +10,26 @@ import com.galrator.xiaoxiake.data.TweetsCommentBean;
 import app.share.DateUtil;
 import app.util.ImageUtils;
 
-import d.b.a.a.a.h_2;
-import d.b.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class TweetsCommentAdapter extends h_2<TweetsCommentBean, j_2> {
+public class TweetsCommentAdapter extends BaseQuickAdapter<TweetsCommentBean, BaseViewHolder> {
 
     public TweetsCommentAdapter(@Nullable List<TweetsCommentBean> data) {
         super(R.layout.item_tweets_comment_layout, data);
     }
 
     @Override
-    public void convert(j_2 helper, TweetsCommentBean item) {
-        ImageUtils.displayUrlCached(mContext, item.getAvator(), (ImageView) helper.N(R.id.iv_avatar));
+    public void convert(BaseViewHolder helper, TweetsCommentBean item) {
+        ImageUtils.displayUrlCached(mContext, item.getAvator(), (ImageView) helper.getView(R.id.iv_avatar));
         // The name is prefixed with "@"; a null name would show as "@null".
-        helper.a(R.id.tv_name, "@" + item.getWx_name());
+        helper.setText(R.id.tv_name, "@" + item.getWx_name());
         // An empty or null timestamp shows blank text instead of being parsed.
         String formatDate = TextUtils.isEmpty(item.getCreated_at()) ? "" : DateUtil.formatTimestamp(DateUtil.parseDate(item.getCreated_at(), null));
-        helper.a(R.id.tv_comment, item.getContent());
-        helper.a(R.id.tv_time, formatDate);
+        helper.setText(R.id.tv_comment, item.getContent());
+        helper.setText(R.id.tv_time, formatDate);
 
     }
 

@@ -15,7 +15,7 @@ public class AmountReturnDismissListener implements BaseDialog.DismissListener {
     }
 
     @Override
-    public void dismissWithResult(Object output) {
+    public void onResult(Object output) {
         this.fragment.firstLoad = true;
     }
 

@@ -33,6 +33,6 @@ public class AmountReturnVerifyCallback implements RefreshVerifyDialog.VerifyLis
         this.fragment.firstLoad = true;
         // Only a passed verification starts the rush, for the market captured when the dialog was
         // opened.
-        AmountReturnFragment.startRushFor(this.fragment, this.market);
+        this.fragment.startRush(this.market);
     }
 }

@@ -2,9 +2,9 @@ package app.ui.callback;
 
 import com.galrator.xiaoxiake.ui.fragment.AnnouncementFragment;
 
-import d.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class AnnouncementLoadMoreListener implements h_2.e_2 {
+public class AnnouncementLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     public final AnnouncementFragment fragment;
 
     public AnnouncementLoadMoreListener(AnnouncementFragment fragment) {
@@ -12,7 +12,7 @@ public class AnnouncementLoadMoreListener implements h_2.e_2 {
     }
 
     @Override
-    public void H() {
+    public void onLoadMoreRequested() {
         // Rebuilds the page from the rows held, using integer division. For example, 25 rows with
         // page size 10 give page 2 before takeNextPage.
         AnnouncementFragment.setPage(this.fragment, AnnouncementFragment.getMessageAdapter(this.fragment).getData().size() / AnnouncementFragment.getPageSize(this.fragment));

@@ -9,12 +9,12 @@ import com.galrator.xiaoxiake.ui.fragment.ConfirmReferrerInfoFragment_ViewBindin
  * Sends every click delivered to m straight to the fragment's onClick, with no filtering or
  * throttling here.
  */
-public class ConfirmReferrerClickListener extends c.a.b_2 {
+public class ConfirmReferrerClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final ConfirmReferrerInfoFragment fragment;
     public final ConfirmReferrerInfoFragment_ViewBinding binding;
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         this.fragment.onClick(view);
     }
 

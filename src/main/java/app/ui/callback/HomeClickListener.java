@@ -9,12 +9,12 @@ import com.galrator.xiaoxiake.ui.fragment.HomeFragment_ViewBinding;
  * Sends every click delivered to m straight to the fragment's onViewClicked, with no filtering or
  * throttling here.
  */
-public class HomeClickListener extends c.a.b_2 {
+public class HomeClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final HomeFragment_ViewBinding binding;
     public final HomeFragment fragment;
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         this.fragment.onViewClicked(view);
     }
 

@@ -3,7 +3,7 @@ package app.ui.callback;
 import com.galrator.xiaoxiake.ui.fragment.HomeFragment;
 
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 
 import java.util.List;
 
@@ -25,6 +25,6 @@ public final class HomeListCallback implements ResultCallback<List> {
 
     @Override
     public void onError(String msg) {
-        ResultCallbackDefaults.showMessage(this, msg);
+        MessageHelper.showMessage(this, msg);
     }
 }

@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.ui.fragment.HomeFragment;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 
 /**
  * The buy response goes to the fragment unchecked. Whether it reports success is not examined in
@@ -24,6 +24,6 @@ public final class HomeRecordCallback implements ResultCallback<ApiResponse> {
 
     @Override
     public void onError(String msg) {
-        ResultCallbackDefaults.showMessage(this, msg);
+        MessageHelper.showMessage(this, msg);
     }
 }

@@ -6,7 +6,7 @@ import com.galrator.xiaoxiake.ui.fragment.ConfirmReferrerInfoFragment;
 import com.galrator.xiaoxiake.ui.fragment.InvitationCodeInputFragment;
 
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 import app.share.FragmentUtil;
 import app.util.ToastUtils;
 
@@ -15,7 +15,7 @@ public class InvitationCodeCallback implements ResultCallback<CheckInvitationCod
 
     @Override
     public void onError(String str) {
-        ResultCallbackDefaults.showMessage(this, str);
+        MessageHelper.showMessage(this, str);
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.galrator.xiaoxiake.ui.fragment.InvitationCodeInputFragment_ViewBindin
  * Sends every click delivered to m straight to the fragment's onViewClicked, with no filtering or
  * throttling here.
  */
-public class InvitationCodeClickListener extends c.a.b_2 {
+public class InvitationCodeClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final InvitationCodeInputFragment_ViewBinding binding;
     public final InvitationCodeInputFragment fragment;
 
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         this.fragment.onViewClicked(view);
     }
 

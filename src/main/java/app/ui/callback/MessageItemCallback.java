@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 import com.galrator.xiaoxiake.data.MessageBean;
 import com.galrator.xiaoxiake.ui.fragment.MessageFragment;
 
@@ -29,6 +29,6 @@ public final class MessageItemCallback implements ResultCallback {
 
     @Override
     public void onError(String str) {
-        ResultCallbackDefaults.showMessage(this, str);
+        MessageHelper.showMessage(this, str);
     }
 }

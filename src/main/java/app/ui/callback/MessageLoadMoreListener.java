@@ -2,13 +2,13 @@ package app.ui.callback;
 
 import com.galrator.xiaoxiake.ui.fragment.MessageFragment;
 
-import d.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MessageLoadMoreListener implements h_2.e_2 {
+public class MessageLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     public final MessageFragment fragment;
 
     @Override
-    public void H() {
+    public void onLoadMoreRequested() {
         // The page comes from the items loaded so far: 30 messages with page size 10 gives 3
         // before nextPageIndex. Page size must be nonzero.
         MessageFragment.setPageIndex(this.fragment, MessageFragment.getAdapter(this.fragment).getData().size() / MessageFragment.getPageSize(this.fragment));

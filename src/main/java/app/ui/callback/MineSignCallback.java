@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.ui.fragment.MineFragment;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 
 public final class MineSignCallback implements ResultCallback {
     private final MineFragment fragment;
@@ -22,6 +22,6 @@ public final class MineSignCallback implements ResultCallback {
 
     @Override
     public void onError(String str) {
-        ResultCallbackDefaults.showMessage(this, str);
+        MessageHelper.showMessage(this, str);
     }
 }

@@ -9,7 +9,7 @@ import com.galrator.xiaoxiake.ui.fragment.MineFragment_ViewBinding;
  * Click listener used by {@link MineFragment_ViewBinding} that forwards clicks
  * to {@link MineFragment#onViewClicked(View)}.
  */
-public class MineViewClickListener9 extends c.a.b_2 {
+public class MineViewClickListener9 extends butterknife.internal.DebouncingOnClickListener {
 
     public final MineFragment_ViewBinding binding;
     public final MineFragment fragment;
@@ -24,7 +24,7 @@ public class MineViewClickListener9 extends c.a.b_2 {
      * to tell clicks apart.
      */
     @Override
-    public void m(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

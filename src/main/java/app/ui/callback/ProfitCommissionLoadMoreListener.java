@@ -2,13 +2,13 @@ package app.ui.callback;
 
 import com.galrator.xiaoxiake.ui.fragment.ProfitCommissionFragment;
 
-import d.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Load-more handler of {@link ProfitCommissionFragment}: derives the next page
  * from the number of loaded items and loads it.
  */
-public class ProfitCommissionLoadMoreListener implements h_2.e_2 {
+public class ProfitCommissionLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     public final ProfitCommissionFragment fragment;
 
@@ -17,7 +17,7 @@ public class ProfitCommissionLoadMoreListener implements h_2.e_2 {
     }
 
     @Override
-    public void H() {
+    public void onLoadMoreRequested() {
         // Integer division rounds down a partial page. With PAGE_SIZE 20, 40 loaded items give
         // page 2 and then 3; 45 items also give 3.
         ProfitCommissionFragment.setPageNum(fragment,

@@ -11,7 +11,7 @@ import java.util.List;
  * Merges the commission statistics and the commission items into a single
  * {@link ProfitCommissionBean}.
  */
-public class ProfitCommissionZipper implements e.a.d.b_2<CommissionStatisticsBean, List<MyCommissionItemData>, ProfitCommissionBean> {
+public class ProfitCommissionZipper implements io.reactivex.functions.BiFunction<CommissionStatisticsBean, List<MyCommissionItemData>, ProfitCommissionBean> {
 
     public final ProfitCommissionFragment fragment;
 

@@ -2,9 +2,9 @@ package app.ui.callback;
 
 import com.galrator.xiaoxiake.ui.fragment.ProfitPlatformFragment;
 
-import d.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ProfitPlatformLoadMoreListener implements h_2.e_2 {
+public class ProfitPlatformLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     public final ProfitPlatformFragment fragment;
 
     public ProfitPlatformLoadMoreListener(ProfitPlatformFragment fragment) {
@@ -12,7 +12,7 @@ public class ProfitPlatformLoadMoreListener implements h_2.e_2 {
     }
 
     @Override
-    public void H() {
+    public void onLoadMoreRequested() {
         // Rebuilds the page from the rows held, using integer division. For example, 45 rows with
         // pageSize 20 give page 2, and then nextPageNum is applied.
         ProfitPlatformFragment.setPageNumOf(this.fragment, ProfitPlatformFragment.getAdapterOf(this.fragment).getData().size() / ProfitPlatformFragment.pageSize);

@@ -5,7 +5,7 @@ import com.galrator.xiaoxiake.ui.fragment.ConfirmReferrerInfoFragment;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 import app.util.ToastUtils;
 
 /**
@@ -37,6 +37,6 @@ public class ReferrerChangeCallback implements ResultCallback<ApiResponse<String
 
     @Override
     public void onError(String msg) {
-        ResultCallbackDefaults.showMessage(this, msg);
+        MessageHelper.showMessage(this, msg);
     }
 }

@@ -15,7 +15,7 @@ public class RefreshVerifyDismissListener implements BaseDialog.DismissListener 
     }
 
     @Override
-    public void dismissWithResult(Object output) {
+    public void onResult(Object output) {
         RefreshVerifyDialog.dismissIfVisible(this.observer.fragment.getChildFragmentManager());
     }
 

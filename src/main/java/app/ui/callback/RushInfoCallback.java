@@ -4,7 +4,7 @@ import com.galrator.xiaoxiake.data.MarketBean;
 import com.galrator.xiaoxiake.data.RushInfo;
 
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 
 /**
  * Hands a rush response to the host together with the market it was requested for, so the result
@@ -26,6 +26,6 @@ public final class RushInfoCallback implements ResultCallback<RushInfo> {
 
     @Override
     public void onError(String msg) {
-        ResultCallbackDefaults.showMessage(this, msg);
+        MessageHelper.showMessage(this, msg);
     }
 }

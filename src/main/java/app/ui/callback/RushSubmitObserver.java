@@ -13,14 +13,14 @@ import app.net.CallbackObserver;
 import app.net.ResultCallback;
 import app.util.ToastUtils;
 
-import e.a.b.a_2;
-import e.a.h_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 /**
  * Only onComplete does anything. The subscription, item and error callbacks are empty, so the rush
  * is requested when the stream completes and never after an error.
  */
-public class RushSubmitObserver implements e.a.k_2<Long> {
+public class RushSubmitObserver implements io.reactivex.Observer<Long> {
     public final AmountReturnFragment fragment;
     public final MarketBean market;
 
@@ -54,11 +54,11 @@ public class RushSubmitObserver implements e.a.k_2<Long> {
     }
 
     @Override
-    public void c(e.a.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public void g(Long item) {
+    public void onNext(Long item) {
     }
 
     @Override
@@ -68,22 +68,22 @@ public class RushSubmitObserver implements e.a.k_2<Long> {
     @Override
     public void onComplete() {
 
-        h_2<RushInfo> observable = RetrofitClient.createUserApi()
-                .requestRush(market.getSpu(), market.getId())
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .a(() -> {
+        Observable<RushInfo> observable = RetrofitClient.createUserApi()
+                .getRushInfo(market.getSpu(), market.getId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> {
                     RushLoadDialog.hide(this.fragment.getChildFragmentManager());
                 });
 
-        a_2 disposable = AmountReturnFragment.getAmountAdapter(this.fragment);
+        CompositeDisposable disposable = AmountReturnFragment.getAmountAdapter(this.fragment);
         // This observer is the callback's host, so a successful response comes back to
         // showRushResult with the same market.
         ResultCallback<RushInfo> callback = new RushInfoCallback(this, this.market);
 
         CallbackObserver<RushInfo> observer = new CallbackObserver<>(disposable, callback);
 
-        observable.a(observer);
+        observable.subscribe(observer);
 
     }
 }

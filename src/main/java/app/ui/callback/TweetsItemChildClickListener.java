@@ -7,16 +7,16 @@ import com.galrator.xiaoxiake.data.TweetsBean;
 import com.galrator.xiaoxiake.ui.dialog.TweetsCommentDialog;
 import com.galrator.xiaoxiake.ui.fragment.TweetsFragment;
 
-import d.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Handles taps on buttons inside a tweet row.
  */
-public class TweetsItemChildClickListener implements h_2.a_2 {
+public class TweetsItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final TweetsFragment fragment;
 
     @Override
-    public void c(h_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         boolean z = false;
         TweetsBean tweetsBean = (TweetsBean) adapter.getData().get(position);
         if (view.getId() == R.id.iv_like_img) {

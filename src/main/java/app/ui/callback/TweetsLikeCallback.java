@@ -9,7 +9,7 @@ import com.galrator.xiaoxiake.ui.fragment.TweetsFragment;
 
 import app.net.ApiResponse;
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 import app.util.FormatUtils;
 import app.util.ToastUtils;
 
@@ -24,7 +24,7 @@ public class TweetsLikeCallback implements ResultCallback<ApiResponse> {
 
     @Override
     public void onError(String str) {
-        ResultCallbackDefaults.showMessage(this, str);
+        MessageHelper.showMessage(this, str);
     }
 
     @Override

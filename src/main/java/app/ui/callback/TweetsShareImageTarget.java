@@ -12,20 +12,20 @@ import com.galrator.xiaoxiake.ui.fragment.TweetsFragment;
 
 import app.share.ShareUtil;
 import app.util.LoadDialogUtils;
-import d.a.a.g.a.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Receives the first gallery image of a goods item and builds a poster from it with the item's web
  * view URL.
  */
-public class TweetsShareImageTarget extends f_2<Bitmap> {
+public class TweetsShareImageTarget extends SimpleTarget<Bitmap> {
     public final TweetsSharePromotionCallback callback;
     public final GoodsDetail goodsDetail;
     public final ProductInfoBean productInfo;
     public final ProductInfoBean.GoodsPromotionUrlGenerateResponseBean.GoodsPromotionUrlListBean promotionUrl;
 
     @Override
-    public void a(@NonNull Bitmap bitmap, @Nullable d.a.a.g.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap poster = this.callback.fragment.createGoodsPoster(bitmap, this.goodsDetail, this.promotionUrl.getWe_app_web_view_url());
         // showSaveImg wins over saveCode when both are set. The two dialog branches dismiss the
         // loading dialog before showing their own; the share branch does not dismiss it here.

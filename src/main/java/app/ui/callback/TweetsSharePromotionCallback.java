@@ -5,7 +5,7 @@ import com.galrator.xiaoxiake.data.ProductInfoBean;
 import com.galrator.xiaoxiake.ui.fragment.TweetsFragment;
 
 import app.net.ResultCallback;
-import app.net.ResultCallbackDefaults;
+import app.net.MessageHelper;
 
 /**
  * Holds the share flags from TweetsFragment until the promotion data arrives, then loads the goods
@@ -27,14 +27,14 @@ public class TweetsSharePromotionCallback implements ResultCallback<ProductInfoB
             // A null response, or an item with no gallery images, ends here without any further UI
             // action.
             if (goods_detail.getGoods_gallery_urls().size() > 0) {
-                d.a.a.c_2.b(TweetsFragment.getHostActivity(this.fragment)).jf().load((String) goods_detail.getGoods_gallery_urls().get(0)).b(new TweetsShareImageTarget(this, goods_detail, goodsPromotionUrlListBean, productInfoBean));
+                com.bumptech.glide.Glide.with(TweetsFragment.getHostActivity(this.fragment)).asBitmap().load((String) goods_detail.getGoods_gallery_urls().get(0)).into(new TweetsShareImageTarget(this, goods_detail, goodsPromotionUrlListBean, productInfoBean));
             }
         }
     }
 
     @Override
     public void onError(String str) {
-        ResultCallbackDefaults.showMessage(this, str);
+        MessageHelper.showMessage(this, str);
     }
 
     /**

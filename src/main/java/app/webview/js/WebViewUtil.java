@@ -8,18 +8,19 @@ import com.galrator.xiaoxiake.ui.activity.BaseWebViewActivity;
 import com.galrator.xiaoxiake.ui.activity.NewbieGuideActivity;
 import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog;
 
+import app.config.AppConfig;
 import app.download.AppJumper;
 import app.model.TypedData;
 import app.session.UserSession;
 import app.util.LogUtils;
 import app.wxshare.WxShareHelper;
 
-import d.e.b.p;
-import d.h.a.f_2;
+import com.google.gson.Gson;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import j.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -30,21 +31,21 @@ import org.json.JSONObject;
 
 public class WebViewUtil extends BaseJsInterface {
     public static String TAG = WebViewUtil.class.getSimpleName();
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public FragmentActivity activity;
-    public f_2 shareHelper;
+    public RxPermissions shareHelper;
 
     public WebViewUtil(FragmentActivity activity) {
         this.activity = activity;
-        this.disposables = new a_2();
-        this.shareHelper = new f_2(activity);
+        this.disposables = new CompositeDisposable();
+        this.shareHelper = new RxPermissions(activity);
     }
 
     @Override
     public void handleUrl(String url) {
         LogUtils.logAccess(TAG + " :: url:" + url);
         String urlEnd;
-        String urlStart = "http://mall.example";
+        String urlStart = AppConfig.getMallUrl();
         String builtUrl = urlStart + url;
         if (hasSameHost(urlStart, builtUrl)) {
             urlEnd = builtUrl + "&" + UserSession.getInstance().buildUserQuery();
@@ -64,7 +65,7 @@ public class WebViewUtil extends BaseJsInterface {
                 LogUtils.logAccess(TAG + ": short_url = " + data.get("short_url"));
 
                 String goodDetail = data.get("goods_detail");
-                GoodsInfo goodsInfo = new p().b(goodDetail, GoodsInfo.class);
+                GoodsInfo goodsInfo = new Gson().fromJson(goodDetail, GoodsInfo.class);
 
                 SelectShareDialog.show(activity.getSupportFragmentManager(), goodsInfo, 0);
 
@@ -92,7 +93,7 @@ public class WebViewUtil extends BaseJsInterface {
                     NewbieGuideActivity.start(activity);
                     break;
                 case "101":
-                    e_2.getDefault().M(new TypedData("ENTER_CAPTURE"));
+                    EventBus.getDefault().post(new TypedData("ENTER_CAPTURE"));
                     break;
             }
         } else if (url.contains("p.pinduoduo.com") && url.contains("主题推荐")) {

@@ -17,9 +17,9 @@ import app.R;
 import app.base.lifecycle.Releasable;
 import app.model.TypedData;
 import app.util.StatusBarHelper;
-import d.h.a.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,9 +33,9 @@ public abstract class BaseActivity<P extends Releasable> extends AppCompatActivi
     public P mPresenter;
     public String TAG = this.getClass().getSimpleName();
     public Unbinder unbinder;
-    public f_2 loader;
+    public RxPermissions loader;
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * 设置 toolbar 的 title 字符串
@@ -106,8 +106,8 @@ public abstract class BaseActivity<P extends Releasable> extends AppCompatActivi
             EventBus.getDefault().register(this);
         }
 
-        disposables = new a_2();
-        loader = new f_2(this);
+        disposables = new CompositeDisposable();
+        loader = new RxPermissions(this);
 
         StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary));
 

@@ -24,7 +24,7 @@ import app.R;
 import app.base.DialogKeyListener;
 import app.model.TypedData;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +44,7 @@ public abstract class BaseDialog extends DialogFragment {
     public View view;
     public String TAG = this.getClass().getSimpleName();
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * The range is 0 to 1, the value setDimAmount accepts.
@@ -217,7 +217,7 @@ public abstract class BaseDialog extends DialogFragment {
 
         unbinder = ButterKnife.bind(this, view);
 
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         // initData runs before initViews, after binding and disposables are ready.
         initData();

@@ -17,9 +17,9 @@ import butterknife.Unbinder;
 
 import app.base.lifecycle.Releasable;
 import app.model.TypedData;
-import d.h.a.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,13 +32,13 @@ public abstract class BaseFragment<P extends Releasable> extends Fragment {
      */
     public Releasable presenter;
 
-    public f_2 loader;
+    public RxPermissions loader;
 
     public AppCompatActivity activity;
 
     public String TAG = this.getClass().getSimpleName();
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     @LayoutRes
     public abstract int getLayout();
@@ -80,9 +80,9 @@ public abstract class BaseFragment<P extends Releasable> extends Fragment {
             EventBus.getDefault().register(this);
         }
 
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // This depends on onAttach having set activity, which happens before onCreateView.
-        loader = new f_2(activity);
+        loader = new RxPermissions(activity);
 
         // initViews and then loadData run on every view creation, so both run again when the view
         // is recreated.

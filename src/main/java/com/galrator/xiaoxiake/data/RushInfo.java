@@ -1,6 +1,6 @@
 package com.galrator.xiaoxiake.data;
 
-import d.e.b.p;
+import com.google.gson.Gson;
 
 /**
  * Result of a rush request. msg, spec and status read as "" when unset, info may be null, and the
@@ -197,8 +197,8 @@ public class RushInfo {
                 "  \"account_type\": 1,\n" +
                 "  \"spec\": \"1双兰花款【试用价不够用】\"\n" +
                 "}\n";
-        p gson = new p();
-        RushInfo bean = gson.b(json, RushInfo.class);
+        Gson gson = new Gson();
+        RushInfo bean = gson.fromJson(json, RushInfo.class);
         System.out.println(bean);
     }
 }

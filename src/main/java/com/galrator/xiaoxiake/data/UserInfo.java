@@ -15,6 +15,10 @@ public class UserInfo {
     public String mobile;
     public int uid;
     public int needCode;
+    /**
+     * Current points, set from the Mine tab's NumberBean score.
+     */
+    public int integration;
 
     /**
      * Reads the fields directly, not through the getters, so a null pid, code or mobile prints as
@@ -34,6 +38,14 @@ public class UserInfo {
                 ", uid=" + uid +
                 ", needCode=" + needCode +
                 '}';
+    }
+
+    public int getIntegration() {
+        return integration;
+    }
+
+    public void setIntegration(int integration) {
+        this.integration = integration;
     }
 
     public int getTid() {

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.net.CallbackObserver;
-import app.net.error.ApiException2;
+import app.net.error.ResultException;
 import app.util.LoadDialogUtils;
 import app.util.LogUtils;
 import app.util.PrefsHelper;
@@ -30,12 +30,12 @@ import app.wxshare.WxShareHelper;
 import app.wxlogin.FinishRunnable;
 import app.wxlogin.LoginResultCallback;
 import app.wxlogin.WxLoginCallback;
-import d.e.b.p;
+import com.google.gson.Gson;
 
-import e.a.a.b.b_2;
-import e.a.d.f_2;
-import e.a.i_2;
-import j.b.a.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 
@@ -47,48 +47,48 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public final void loginWithCode(String code) {
         ToastUtils.showShort("正在登录中...");
         RetrofitClient.createWechatApi().getAccessToken(AppConfig.wechatAppId, AppConfig.wechatAppSecret, code, "authorization_code")
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     LoadDialogUtils.showLoading(getSupportFragmentManager());
                 })
-                .a(throwable -> {
+                .doOnError(throwable -> {
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
-                .a((f_2) ((f_2<AuthInfo, i_2>) info -> {
+                .flatMap((Function) ((Function<AuthInfo, ObservableSource>) info -> {
                     if (info != null) {
                         if (info.getErrcode() > 0) {
-                            ApiException2 exception = new ApiException2();
+                            ResultException exception = new ResultException();
                             exception.setCode(info.getErrcode());
-                            throw new IOException(new p().w(exception), new Throwable());
+                            throw new IOException(new Gson().toJson(exception), new Throwable());
                         }
 
-                        return RetrofitClient.createWechatApi().getUserInfo(info.getAccess_token(), info.getOpenid())
-                                .b(e.a.h.b_2.Pk()).a(b_2.Bk());
+                        return RetrofitClient.createWechatApi().getWechatUserInfo(info.getAccess_token(), info.getOpenid())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     }
                     ToastUtils.showShort("验证用户微信信息失败");
                     return null;
                 }))
-                .a((f_2) ((f_2<WechatInfo, i_2>) info -> {
+                .flatMap((Function) ((Function<WechatInfo, ObservableSource>) info -> {
                     if (info != null) {
                         if (info.getErrcode() > 0) {
-                            ApiException2 exception = new ApiException2();
+                            ResultException exception = new ResultException();
                             exception.setCode(info.getErrcode());
                             exception.setMsg(info.getErrmsg());
-                            throw new IOException(new p().w(exception), new Throwable());
+                            throw new IOException(new Gson().toJson(exception), new Throwable());
                         }
 
                         UserSession.getInstance().setWechatInfo(info);
                         String region = info.getProvince() + info.getCity();
-                        return RetrofitClient.createMainApi().wechatLogin(
+                        return RetrofitClient.createMainApi().loginWithWechat(
                                 "0",
                                 info.getUnionid(), info.getNickname(), info.getSex(), info.getHeadimgurl(), region)
-                                .b(e.a.h.b_2.Pk()).a(b_2.Bk());
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     }
                     ToastUtils.showShort("获取用户微信信息失败");
                     return null;
                 }))
-                .a(new CallbackObserver(disposables, new LoginResultCallback(this)));
+                .subscribe(new CallbackObserver(disposables, new LoginResultCallback(this)));
     }
 
     @Override
@@ -166,17 +166,17 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      */
     public final void bindUserAccount(UserInfo data) {
         RetrofitClient.createMainApi()
-                .getParent(data.getTid(), data.getPid())
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .b(() -> {
+                .checkNoParent(data.getTid(), data.getPid())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
-                .a(throwable -> {
+                .doOnError(throwable -> {
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
-                .c(new FinishRunnable(this))
-                .a(new CallbackObserver(disposables, new WxLoginCallback(this, data)));
+                .doOnComplete(new FinishRunnable(this))
+                .subscribe(new CallbackObserver(disposables, new WxLoginCallback(this, data)));
     }
 
 
@@ -187,16 +187,16 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         if (resultData != null) {
             if (resultData.getIs_no_parent() > 0) {
                 //未绑定上级账号
-                e_2.getDefault().M(new TypedData("LOGIN_EVENT", "1"));
+                EventBus.getDefault().post(new TypedData("LOGIN_EVENT", "1"));
             } else {
                 UserSession.getInstance().setUserInfo(data);
 
                 ToastUtils.showShort("登录成功");
-                p gson = new p();
-                PrefsHelper.getInstance(getApplicationContext()).setUserInfo(gson.w(data));
-                PrefsHelper.getInstance(getApplicationContext()).setWechatUser(gson.w(UserSession.getInstance().getWechatInfo()));
+                Gson gson = new Gson();
+                PrefsHelper.getInstance(getApplicationContext()).setUserInfo(gson.toJson(data));
+                PrefsHelper.getInstance(getApplicationContext()).setWechatUser(gson.toJson(UserSession.getInstance().getWechatInfo()));
                 PrefsHelper.getInstance(getApplicationContext()).setShareTime(0L);
-                e_2.getDefault().M(new TypedData("LOGIN_EVENT", "2"));
+                EventBus.getDefault().post(new TypedData("LOGIN_EVENT", "2"));
             }
         } else {
             ToastUtils.showShort("数据错误");

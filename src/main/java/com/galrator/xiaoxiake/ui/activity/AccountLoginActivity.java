@@ -119,7 +119,7 @@ public class AccountLoginActivity extends BaseActivity {
     public final void login() {
         String phoneNum = etPhoneNum.getText().toString().trim();
         String pass = etPass.getText().toString().trim();
-        RetrofitClient.createMainApi().login(phoneNum, pass, "")
+        RetrofitClient.createMainApi().loginWithAccount(phoneNum, pass, "")
                 .subscribeOn(Schedulers.io())           // 为被观察者分配异步线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(mDisposable -> {
@@ -183,7 +183,7 @@ public class AccountLoginActivity extends BaseActivity {
             PrefsHelper.getInstance(getApplicationContext()).setShareTime(0L);
             UserSession.getInstance().setUserInfo(((LoginInfo) response.getData()).getUser_data());
             UserSession.getInstance().setWechatInfo(((LoginInfo) response.getData()).getWx_data());
-            LittleKnightActivity.launch(this);
+            LittleKnightActivity.start(this);
             finish();
         } else {
             ToastUtils.showShort(response.getMsg());
@@ -194,9 +194,9 @@ public class AccountLoginActivity extends BaseActivity {
     public void onEventReceived(TypedData event) {
         if (event.getType().equals("LOGIN_EVENT")) {
             if (((String) event.getData()).equals("1")) {
-                InviteCodeActivity.launch(this);
+                InviteCodeActivity.start(this);
             } else {
-                LittleKnightActivity.launch(this);
+                LittleKnightActivity.start(this);
             }
             finish();
         }

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
-import app.core.main.ui.listener.AccountLoginAgreementClickListener;
-import app.core.main.ui.listener.AccountLoginButtonClickListener;
-import app.core.main.ui.listener.AccountLoginCodeLoginClickListener;
-import app.core.main.ui.listener.AccountLoginWechatClickListener;
+import app.listeners.AccountLoginClickListener4;
+import app.listeners.AccountLoginClickListener1;
+import app.listeners.AccountLoginClickListener2;
+import app.listeners.AccountLoginClickListener3;
 
 public class AccountLoginActivity_ViewBinding implements Unbinder {
   public AccountLoginActivity target;
@@ -41,16 +41,16 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     view2131296371 = view;
-    view.setOnClickListener(new AccountLoginButtonClickListener(this, target));
+    view.setOnClickListener(new AccountLoginClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_code_to_login_btn, "method 'onViewClicked'");
     view2131296584 = view;
-    view.setOnClickListener(new AccountLoginCodeLoginClickListener(this, target));
+    view.setOnClickListener(new AccountLoginClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.iv_weichat_logo, "method 'onViewClicked'");
     view2131296486 = view;
-    view.setOnClickListener(new AccountLoginWechatClickListener(this, target));
+    view.setOnClickListener(new AccountLoginClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_agree, "method 'onViewClicked'");
     view2131296572 = view;
-    view.setOnClickListener(new AccountLoginAgreementClickListener(this, target));
+    view.setOnClickListener(new AccountLoginClickListener4(this, target));
   }
 
   @Override

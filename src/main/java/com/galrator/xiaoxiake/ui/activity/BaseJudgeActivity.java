@@ -41,7 +41,7 @@ public abstract class BaseJudgeActivity<P extends Releasable> extends BaseActivi
 
     public void requestCode(String newCode) {
         Observable userDataObservable =
-                RetrofitClient.createUserApi().bindInviteCode(newCode);
+                RetrofitClient.createUserApi().fetchUidByCode(newCode);
         userDataObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new FriendBoostCallback(this)));

@@ -10,9 +10,8 @@ import com.galrator.xiaoxiake.R;
 
 import app.util.LogUtils;
 import app.config.AppConfig;
-import app.core.main.bridge.JsBridge;
 import app.listeners.BaseWebViewChromeClient;
-import app.core.main.webview.WebViewUtil;
+import app.share.WebViewUtil;
 
 public class BaseWebViewActivity extends BaseActivity {
     public WebView web;
@@ -33,7 +32,7 @@ public class BaseWebViewActivity extends BaseActivity {
     public void loadPage() {
         LogUtils.logAccess(TAG + " loadUrl:" + url);
         WebViewUtil.setupWebView(web, null);
-        jsBridge = new JsBridge(this);
+        jsBridge = new app.webview.js.WebViewUtil(this);
         web.addJavascriptInterface(jsBridge, "jscall");
         web.loadUrl(url);
 
@@ -42,7 +41,7 @@ public class BaseWebViewActivity extends BaseActivity {
             web.setWebChromeClient(new BaseWebViewChromeClient(this));
     }
 
-    public JsBridge jsBridge;
+    public app.webview.js.WebViewUtil jsBridge;
 
     @Override
     public void initViews() {

@@ -14,7 +14,7 @@ import com.galrator.xiaoxiake.R;
 import app.net.CallbackObserver;
 import app.api.RetrofitClient;
 import app.ui.adapter.BillingRecordAdapter;
-import app.core.main.ui.adapter.decoration.ListDividerDecoration;
+import app.ui.adapter.decor.ListDividerDecoration;
 import app.listeners.BillingDetailDataCallback;
 import app.listeners.BillingDetailLoadMoreListener;
 import app.listeners.BillingDetailRefreshListener;
@@ -105,7 +105,7 @@ public class BillingDetailActivity extends BaseJudgeActivity {
 
     // 从服务器获取数据
     public void loadData() {
-        RetrofitClient.createUserApi().getBillingRecords(type, pageIndex, pageSize)
+        RetrofitClient.createUserApi().getWalletAmounts(type, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables,

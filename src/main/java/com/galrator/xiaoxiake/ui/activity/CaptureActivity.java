@@ -97,8 +97,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
         // If the camera and vibrate permission result is false, shows a toast and closes the
         // screen.
-        disposables.b(loader.f("android.permission.CAMERA", "android.permission.VIBRATE")
-                .d(aBoolean -> {
+        disposables.add(loader.request("android.permission.CAMERA", "android.permission.VIBRATE")
+                .subscribe(aBoolean -> {
                     if (!aBoolean) {
                         ToastUtils.showShort("没有权限");
                         finish();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 import com.google.zxing.view.ViewfinderView;
@@ -23,9 +23,9 @@ public class CaptureActivity_ViewBinding implements Unbinder {
   public CaptureActivity_ViewBinding(CaptureActivity target, View source) {
     this.target = target;
 
-    target.scannerView = c_2.b(source, R.id.scanner_view, "field 'scannerView'", SurfaceView.class);
-    target.viewfinderContent = c_2.b(source, R.id.viewfinder_content, "field 'viewfinderContent'", ViewfinderView.class);
-    target.ivFlash = c_2.b(source, R.id.iv_flash, "field 'ivFlash'", ImageView.class);
+    target.scannerView = Utils.findRequiredViewAsType(source, R.id.scanner_view, "field 'scannerView'", SurfaceView.class);
+    target.viewfinderContent = Utils.findRequiredViewAsType(source, R.id.viewfinder_content, "field 'viewfinderContent'", ViewfinderView.class);
+    target.ivFlash = Utils.findRequiredViewAsType(source, R.id.iv_flash, "field 'ivFlash'", ImageView.class);
   }
 
   @Override

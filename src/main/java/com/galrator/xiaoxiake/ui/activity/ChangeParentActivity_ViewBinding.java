@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -21,7 +21,7 @@ public class ChangeParentActivity_ViewBinding implements Unbinder {
   public ChangeParentActivity_ViewBinding(ChangeParentActivity target, View source) {
     this.target = target;
 
-    target.mFrameLayout = c_2.b(source, R.id.frame_layout, "field 'mFrameLayout'", FrameLayout.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'mFrameLayout'", FrameLayout.class);
   }
 
   @Override

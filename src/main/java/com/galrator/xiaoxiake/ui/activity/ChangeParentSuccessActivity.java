@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.galrator.xiaoxiake.R;
 
-import d.a.a.c.b.q;
-import app.registry.c_2;
-import d.a.a.g.e_2;
-import app.registry.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import app.model.TypedData;
 
 /**
@@ -29,12 +29,12 @@ public class ChangeParentSuccessActivity extends BaseJudgeActivity {
     @Override
     public void initViews() {
         setToolbarTitleRes(R.string.change_superior_success);
-        e_2 options = e_2.ih()
-                .a(q.ALL)
-                .E(true);
-        k_2<Drawable> builder = c_2.b(this).a(Integer.valueOf(R.mipmap.ic_wechat_pay));
-        builder.a(options);
-        builder.a(ivSuccessSign);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true);
+        RequestBuilder<Drawable> builder = Glide.with(this).load(Integer.valueOf(R.mipmap.ic_wechat_pay));
+        builder.apply(options);
+        builder.into(ivSuccessSign);
         tvSuccessTip.setText(getString(R.string.change_superior_success));
     }
 
@@ -42,14 +42,14 @@ public class ChangeParentSuccessActivity extends BaseJudgeActivity {
     public void onHomeSelected(MenuItem item) {
         // This type string must stay identical to the one ChangeParentActivity.onEventReceived
         // checks.
-        j.b.a.e_2.getDefault().M(new TypedData("CHANGE_PRAENT_SUCCESS"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TypedData("CHANGE_PRAENT_SUCCESS"));
         super.onHomeSelected(item);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        j.b.a.e_2.getDefault().M(new TypedData("CHANGE_PRAENT_SUCCESS"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TypedData("CHANGE_PRAENT_SUCCESS"));
         finish();
     }
 
@@ -67,7 +67,7 @@ public class ChangeParentSuccessActivity extends BaseJudgeActivity {
         // Other clicked views are ignored.
         if (view.getId() == R.id.tv_back_personal_center) {
 
-            j.b.a.e_2.getDefault().M(new TypedData("CHANGE_PRAENT_SUCCESS"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TypedData("CHANGE_PRAENT_SUCCESS"));
             finish();
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -26,11 +26,11 @@ public class ChangeParentSuccessActivity_ViewBinding implements Unbinder {
   public ChangeParentSuccessActivity_ViewBinding(ChangeParentSuccessActivity target, View source) {
     this.target = target;
 
-    target.ivSuccessSign = c_2.b(source, R.id.iv_success_sign, "field 'ivSuccessSign'", ImageView.class);
-    target.tvSuccessTip = c_2.b(source, R.id.tv_success_tip, "field 'tvSuccessTip'", TextView.class);
+    target.ivSuccessSign = Utils.findRequiredViewAsType(source, R.id.iv_success_sign, "field 'ivSuccessSign'", ImageView.class);
+    target.tvSuccessTip = Utils.findRequiredViewAsType(source, R.id.tv_success_tip, "field 'tvSuccessTip'", TextView.class);
     // Only the back-to-personal-center view gets a click listener. The image and tip views are
     // bound as fields only.
-    View view = c_2.a(source, R.id.tv_back_personal_center, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.tv_back_personal_center, "method 'onViewClicked'");
     viewTvBackPersonalCenter = view;
     view.setOnClickListener(new ChangeParentSuccessClickListener(this, target));
   }

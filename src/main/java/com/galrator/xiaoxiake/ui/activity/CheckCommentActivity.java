@@ -15,7 +15,7 @@ import app.net.CallbackObserver;
 import app.util.LoadDialogUtils;
 import app.listeners.CheckCommentDataCallback;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -122,15 +122,15 @@ public class CheckCommentActivity extends BaseJudgeActivity {
 
     public final void loadOrderDetail(OrderBean order) {
         // Results go to CheckCommentDataCallback, and disposables is passed along with it.
-        RetrofitClient.createUserApi().getOrderDetail(order.getOrder_sn())
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> {
+        RetrofitClient.createUserApi().getReview(order.getOrder_sn())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> {
                     // The Throwable handler dismisses the loading dialog as well.
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new CheckCommentDataCallback(this)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new CheckCommentDataCallback(this)));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -38,25 +38,25 @@ public class CheckCommentActivity_ViewBinding implements Unbinder {
   public CheckCommentActivity_ViewBinding(CheckCommentActivity target, View source) {
     this.target = target;
 
-    target.tvCheckState = c_2.b(source, R.id.tv_check_state, "field 'tvCheckState'", TextView.class);
-    target.tvPlatformSubsidy = c_2.b(source, R.id.tv_platform_subsidy, "field 'tvPlatformSubsidy'", TextView.class);
-    target.tvSendStatus = c_2.b(source, R.id.tv_send_status, "field 'tvSendStatus'", TextView.class);
+    target.tvCheckState = Utils.findRequiredViewAsType(source, R.id.tv_check_state, "field 'tvCheckState'", TextView.class);
+    target.tvPlatformSubsidy = Utils.findRequiredViewAsType(source, R.id.tv_platform_subsidy, "field 'tvPlatformSubsidy'", TextView.class);
+    target.tvSendStatus = Utils.findRequiredViewAsType(source, R.id.tv_send_status, "field 'tvSendStatus'", TextView.class);
     // The same local view is reused for each clickable view. Each one gets its own listener class
     // built with this binding and the target.
-    View view = c_2.a(source, R.id.iv_img, "field 'ivImg' and method 'onViewClicked'");
-    target.ivImg = c_2.a(view, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_img, "field 'ivImg' and method 'onViewClicked'");
+    target.ivImg = Utils.castView(view, R.id.iv_img, "field 'ivImg'", ImageView.class);
     viewIvImg = view;
     view.setOnClickListener(new CheckCommentClickListener(this, target));
-    view = c_2.a(source, R.id.iv_img2, "field 'ivImg2' and method 'onViewClicked'");
-    target.ivImg2 = c_2.a(view, R.id.iv_img2, "field 'ivImg2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_img2, "field 'ivImg2' and method 'onViewClicked'");
+    target.ivImg2 = Utils.castView(view, R.id.iv_img2, "field 'ivImg2'", ImageView.class);
     viewIvImg2 = view;
     view.setOnClickListener(new CheckCommentSecondClickListener(this, target));
-    view = c_2.a(source, R.id.iv_img3, "field 'ivImg3' and method 'onViewClicked'");
-    target.ivImg3 = c_2.a(view, R.id.iv_img3, "field 'ivImg3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_img3, "field 'ivImg3' and method 'onViewClicked'");
+    target.ivImg3 = Utils.castView(view, R.id.iv_img3, "field 'ivImg3'", ImageView.class);
     viewIvImg3 = view;
     view.setOnClickListener(new CheckCommentThirdClickListener(this, target));
-    view = c_2.a(source, R.id.tv_change_img, "field 'tvChangeImg' and method 'onViewClicked'");
-    target.tvChangeImg = c_2.a(view, R.id.tv_change_img, "field 'tvChangeImg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_img, "field 'tvChangeImg' and method 'onViewClicked'");
+    target.tvChangeImg = Utils.castView(view, R.id.tv_change_img, "field 'tvChangeImg'", TextView.class);
     viewTvChangeImg = view;
     view.setOnClickListener(new CheckCommentClickListener2(this, target));
   }

@@ -37,10 +37,10 @@ import app.listeners.CodeLoginStatusCallback;
 import app.listeners.CodeLoginTextWatcher;
 import app.listeners.PhoneFocusListener;
 
-import d.e.b.p;
+import com.google.gson.Gson;
 
-import e.a.a.b.b_2;
-import e.a.d.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * 验证码登录
@@ -87,14 +87,14 @@ public class CodeLoginActivity extends BaseActivity {
      */
     public void onLoginResult(ApiResponse response) {
         if (response.getStatus() > 0 && response.getData() != null) {
-            p gson = new p();
-            PrefsHelper.getInstance(getApplicationContext()).setUserInfo(gson.w(((LoginInfo) response.getData()).getUser_data()));
-            PrefsHelper.getInstance(getApplicationContext()).setWechatUser(gson.w(((LoginInfo) response.getData()).getWx_data()));
+            Gson gson = new Gson();
+            PrefsHelper.getInstance(getApplicationContext()).setUserInfo(gson.toJson(((LoginInfo) response.getData()).getUser_data()));
+            PrefsHelper.getInstance(getApplicationContext()).setWechatUser(gson.toJson(((LoginInfo) response.getData()).getWx_data()));
             // Each successful login resets the share time to 0.
             PrefsHelper.getInstance(getApplicationContext()).setShareTime(0L);
             UserSession.getInstance().setUserInfo(((LoginInfo) response.getData()).getUser_data());
             UserSession.getInstance().setWechatInfo(((LoginInfo) response.getData()).getWx_data());
-            LittleKnightActivity.launch(this);
+            LittleKnightActivity.start(this);
             finish();
         } else {
             ToastUtils.showShort(response.getMsg());
@@ -167,7 +167,7 @@ public class CodeLoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.initStatusBar(this);
+        StatusBarHelper.setupStatusBar(this);
         getSupportActionBar().hide();
     }
     @Override
@@ -192,12 +192,12 @@ public class CodeLoginActivity extends BaseActivity {
         String phone = etPhoneNum.getText().toString().trim();
         String code = etCode.getText().toString().trim();
 
-        RetrofitClient.createMainApi().loginByCode(phone, "", code)
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .a(new CallbackObserver(disposables, new CodeLoginDataCallback(this)));
+        RetrofitClient.createMainApi().loginWithAccount(phone, "", code)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .subscribe(new CallbackObserver(disposables, new CodeLoginDataCallback(this)));
     }
     /**
      * The phone is not validated here; an empty or short number is sent as typed. The error tip is
@@ -207,15 +207,15 @@ public class CodeLoginActivity extends BaseActivity {
         String phone = etPhoneNum.getText().toString().trim();
         tvErrorTip.setVisibility(View.GONE);
 
-        RetrofitClient.createMainApi().sendSmsCode(phone)
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .a((d_2<Throwable>) throwable -> {     //异常触发
+        RetrofitClient.createMainApi().sendLoginCode(phone)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .doOnError((Consumer<Throwable>) throwable -> {     //异常触发
                     // The loading dialog is also dismissed when the request fails.
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
-                }).a(new CallbackObserver(disposables, new CodeLoginStatusCallback(this)));
+                }).subscribe(new CallbackObserver(disposables, new CodeLoginStatusCallback(this)));
     }
 
     /**
@@ -265,9 +265,9 @@ public class CodeLoginActivity extends BaseActivity {
         // screen finishes in both cases.
         if (data.getType().equals("LOGIN_EVENT")){
             if (((String)data.getData()).equals("1")){
-                InviteCodeActivity.launch(this);
+                InviteCodeActivity.start(this);
             }else {
-                LittleKnightActivity.launch(this);
+                LittleKnightActivity.start(this);
             }
             finish();
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.ui.view.SmsButtonView;
@@ -47,30 +47,30 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
 
     View view;
     // The view found once is used both for the typed field and for the click listener.
-    view = c_2.a(source, R.id.et_phone_num, "field 'etPhoneNum' and method 'uiClick'");
-    target.etPhoneNum = c_2.a(view, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_phone_num, "field 'etPhoneNum' and method 'uiClick'");
+    target.etPhoneNum = Utils.castView(view, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
     etPhoneNumView = view;
     view.setOnClickListener(new CodeLoginViewClickListener(this,target));
     // etCode, tvErrorTip and ivLogin get no click listener, so no view field is kept for them.
-    target.etCode = c_2.b(source, R.id.et_code, "field 'etCode'", EditText.class);
-    view = c_2.a(source, R.id.btn_login, "field 'btnLogin' and method 'uiClick'");
-    target.btnLogin = c_2.a(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'uiClick'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     btnLoginView = view;
     view.setOnClickListener(new CodeLoginBindClickListener(this,target));
-    target.tvErrorTip = c_2.b(source, R.id.tv_error_tip, "field 'tvErrorTip'", TextView.class);
-    target.ivLogin = c_2.b(source, R.id.iv_login_img, "field 'ivLogin'", ImageView.class);
-    view = c_2.a(source, R.id.sv_send_code_btn, "field 'btnGetCode' and method 'uiClick'");
-    target.btnGetCode = c_2.a(view, R.id.sv_send_code_btn, "field 'btnGetCode'", SmsButtonView.class);
+    target.tvErrorTip = Utils.findRequiredViewAsType(source, R.id.tv_error_tip, "field 'tvErrorTip'", TextView.class);
+    target.ivLogin = Utils.findRequiredViewAsType(source, R.id.iv_login_img, "field 'ivLogin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sv_send_code_btn, "field 'btnGetCode' and method 'uiClick'");
+    target.btnGetCode = Utils.castView(view, R.id.sv_send_code_btn, "field 'btnGetCode'", SmsButtonView.class);
     btnGetCodeView = view;
     view.setOnClickListener(new CodeLoginTapClickListener(this,target));
     // These three views are bound only for clicks and get no activity field.
-    view = c_2.a(source, R.id.tv_pass_to_login_btn, "method 'uiClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pass_to_login_btn, "method 'uiClick'");
     passToLoginView = view;
     view.setOnClickListener(new CodeLoginPressClickListener(this,target));
-    view = c_2.a(source, R.id.iv_weichat_logo, "method 'uiClick'");
+    view = Utils.findRequiredView(source, R.id.iv_weichat_logo, "method 'uiClick'");
     weChatLogoView = view;
     view.setOnClickListener(new CodeLoginActionClickListener(this,target));
-    view = c_2.a(source, R.id.tv_agree, "method 'uiClick'");
+    view = Utils.findRequiredView(source, R.id.tv_agree, "method 'uiClick'");
     agreeView = view;
     view.setOnClickListener(new CodeLoginUiClickListener(this,target));
   }

@@ -22,26 +22,26 @@ import app.net.CallbackObserver;
 import app.util.ImageUtils;
 import app.util.LoadDialogUtils;
 import app.util.ToastUtils;
-import app.core.lib.util.UriUtils;
+import app.util.FileUtils;
 import app.api.RetrofitClient;
 import app.listeners.CommentDetailImageListener;
 import app.listeners.CommentImageUploadCallback;
 import app.listeners.CommentSubmitCallback;
 import app.ui.adapter.ScreenShotAdapter;
 
-import d.k.a.a_2;
-import d.k.a.l_2;
-import d.k.a.c.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import e.a.a.b.b_2;
-import e.a.d.d_2;
-import e.a.d.f_2;
-import e.a.h_2;
-import e.a.i_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import h.C;
-import h.D;
-import h.N;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,54 +69,54 @@ public class CommentDetailActivity extends BaseJudgeActivity {
     public OrderBean order;
 
     public final void openAlbum() {
-        l_2 selector = a_2.from(this).a(d.k.a.b_2.Vk(), true);
-        selector.V(true);
-        selector.U(false);
-        selector.X(true);
-        selector.a(new c_2(true, "com.galrator.xiaoxiake.fileprovider", "test"));
-        selector.Sa(1);
-        selector.Qa(240);
-        selector.Ta(1);
-        selector.m(0.85f);
-        selector.a(new d.k.a.a.a_2());
-        selector.a((result, list) -> {
+        SelectionCreator selector = Matisse.from(this).choose(com.zhihu.matisse.MimeType.ofImage(), true);
+        selector.countable(true);
+        selector.capture(false);
+        selector.showSingleMediaType(true);
+        selector.captureStrategy(new CaptureStrategy(true, "com.galrator.xiaoxiake.fileprovider", "test"));
+        selector.maxSelectable(1);
+        selector.gridExpectedSize(240);
+        selector.restrictOrientation(1);
+        selector.thumbnailScale(0.85f);
+        selector.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
+        selector.setOnSelectedListener((result, list) -> {
         });
-        selector.W(true);
-        selector.Ra(100);
-        selector.T(true);
-        selector.a(isChecked -> Log.i(TAG, "onCheck: isChecked=" + isChecked));
-        selector.Pa(1);
+        selector.originalEnable(true);
+        selector.maxOriginalSize(100);
+        selector.autoHideToolbarOnSingleTap(true);
+        selector.setOnCheckedListener(isChecked -> Log.i(TAG, "onCheck: isChecked=" + isChecked));
+        selector.forResult(1);
     }
 
     /**
-     * The chosen path goes through the l.a.a.d_2 builder, and only its first output file is
+     * The chosen path goes through the top.zibin.luban.Luban builder, and only its first output file is
      * uploaded. The original path is passed to the callback together with the server result.
      */
     public final void uploadImage(String uri) {
 
-        h_2.B(uri)
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .a((d_2<Throwable>) throwable -> {     //异常触发
+        Observable.just(uri)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .doOnError((Consumer<Throwable>) throwable -> {     //异常触发
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
-                .b(u -> {
+                .map(u -> {
                     // Loading starts on subscribe and stops on finish or error.
-                    l.a.a.d_2.a_2 builder = l.a.a.d_2.j(this);
+                    top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(this);
                     builder.load(u);
                     return (File) builder.get().get(0);
                 })
-                .a((f_2) ((f_2<File, i_2>) file -> {
-                    N requestFile =
-                            N.a(C.parse("image/png"),file);
-                    D.b_2  body =
-                            D.b_2.a("image", file.getName(), requestFile);
+                .flatMap((Function) ((Function<File, ObservableSource>) file -> {
+                    RequestBody requestFile =
+                            RequestBody.create(MediaType.parse("image/png"),file);
+                    MultipartBody.Part  body =
+                            MultipartBody.Part.createFormData("image", file.getName(), requestFile);
                     return RetrofitClient.createUserApi().uploadImage(body)
-                            .b(e.a.h.b_2.Pk())
-                            .a(b_2.Bk());
-                })).a(new CallbackObserver(disposables, new CommentImageUploadCallback(this, uri)));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
+                })).subscribe(new CallbackObserver(disposables, new CommentImageUploadCallback(this, uri)));
     }
 
     public final void copyComment() {
@@ -142,22 +142,22 @@ public class CommentDetailActivity extends BaseJudgeActivity {
         }
         if(sb.length() > 0)
             sb.deleteCharAt(sb.length() - 1);
-        RetrofitClient.createUserApi().submitComment(order.getOrder_sn(),sb.toString())
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> {
+        RetrofitClient.createUserApi().uploadOrderComment(order.getOrder_sn(),sb.toString())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     LoadDialogUtils.showLoading(getSupportFragmentManager());
                     // The submit view stays unclickable while the request runs, so taps cannot
                     // send it twice. It is re-enabled on finish or error.
                     tvSubmit.setClickable(false);
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                     tvSubmit.setClickable(true);
-                }).a((d_2<Throwable>) throwable -> {     //异常触发
+                }).doOnError((Consumer<Throwable>) throwable -> {     //异常触发
             LoadDialogUtils.dismissLoading(getSupportFragmentManager());
             tvSubmit.setClickable(true);
-        }).a(new CallbackObserver(disposables, new CommentSubmitCallback(this)));
+        }).subscribe(new CallbackObserver(disposables, new CommentSubmitCallback(this)));
 
 
     }
@@ -204,10 +204,10 @@ public class CommentDetailActivity extends BaseJudgeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1 with RESULT_OK is handled, and only the first returned Uri is used.
         if(requestCode == 1 && resultCode == RESULT_OK){
-            List<Uri> uris = a_2.b(data);
+            List<Uri> uris = Matisse.obtainResult(data);
 
             Log.i(TAG, "onActivityResult: " + uris.size() + ",uris[0]" + uris.get(0).getPath());
-            String u = UriUtils.toFilePath(this, uris.get(0));
+            String u = FileUtils.getPath(this, uris.get(0));
             // A path already in the list is rejected with a toast and not uploaded again.
             for(int i = 0; i < screenShots.size(); i++){
                 if(screenShots.get(i).getPath().equals(u)){

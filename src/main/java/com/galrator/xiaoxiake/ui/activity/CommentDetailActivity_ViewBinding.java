@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -33,17 +33,17 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivProduct = c_2.b(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvProduct = c_2.b(source, R.id.tv_product, "field 'tvProduct'", TextView.class);
-    target.tvComment = c_2.b(source, R.id.tv_comment_info, "field 'tvComment'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvProduct = Utils.findRequiredViewAsType(source, R.id.tv_product, "field 'tvProduct'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment_info, "field 'tvComment'", TextView.class);
     // tvSubmit is bound both as a field and as a click target from the same lookup.
-    view = c_2.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = c_2.a(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new CommentDetailClickListener(this,target));
-    target.clComment = c_2.b(source, R.id.cl_comment, "field 'clComment'", ConstraintLayout.class);
-    target.rvCommentDetail = c_2.b(source, R.id.rv_comment_detail, "field 'rvCommentDetail'", RecyclerView.class);
-    view = c_2.a(source, R.id.tv_copy_text, "method 'onViewClicked'");
+    target.clComment = Utils.findRequiredViewAsType(source, R.id.cl_comment, "field 'clComment'", ConstraintLayout.class);
+    target.rvCommentDetail = Utils.findRequiredViewAsType(source, R.id.rv_comment_detail, "field 'rvCommentDetail'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy_text, "method 'onViewClicked'");
     copyTextView = view;
     view.setOnClickListener(new CommentDetailClickListener2(this,target));
   }

@@ -20,8 +20,8 @@ import app.listeners.CommentLoadMoreListener;
 import app.ui.adapter.OrderAdapter;
 import d.c.b.e.decor.ColorDividerDecoration;
 
-import e.a.a.b.b_2;
-import e.a.d.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ public class CommentListActivity extends BaseJudgeActivity {
     public void loadComments(boolean isFirst, boolean reLoad){
 
         RetrofitClient.createUserApi().getOrderList(pageIndex, pageSize, "-1", 4)
-                .c(disposable -> {if(isFirst)LoadDialogUtils.showLoading(getSupportFragmentManager());})
-                .b(() -> {if(isFirst)LoadDialogUtils.dismissLoading(getSupportFragmentManager());})
-                .a((d_2<Throwable>) throwable -> {if(isFirst)LoadDialogUtils.dismissLoading(getSupportFragmentManager());})
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new CommentListCallback(this, reLoad)));
+                .doOnSubscribe(disposable -> {if(isFirst)LoadDialogUtils.showLoading(getSupportFragmentManager());})
+                .doFinally(() -> {if(isFirst)LoadDialogUtils.dismissLoading(getSupportFragmentManager());})
+                .doOnError((Consumer<Throwable>) throwable -> {if(isFirst)LoadDialogUtils.dismissLoading(getSupportFragmentManager());})
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new CommentListCallback(this, reLoad)));
     }
 
 

@@ -74,11 +74,11 @@ public class FeedBackActivity extends BaseJudgeActivity {
         //姓名
         String name = TextUtils.isEmpty(editName.getText().toString()) ? "" : editName.getText().toString();
         //QQ号
-        String qq = TextUtils.isEmpty("") ? "" : editQq.getText().toString();
+        String qq = TextUtils.isEmpty(editQq.getText().toString()) ? "" : editQq.getText().toString();
         //手机号
         String phone = TextUtils.isEmpty(editPhone.getText().toString()) ? "" : editPhone.getText().toString();
         // Content shorter than 20 characters is rejected locally and no request is sent. Length
-        // counts UTF-16 units, so 19 characters show the error and 20 go through. Name and phone
+        // counts UTF-16 units, so 19 characters show the error and 20 go through. Name, QQ and phone
         // fall back to empty strings.
         if (content.length() < 20) {
             Toast.makeText(this, getString(R.string.feedback_error_msg), Toast.LENGTH_SHORT).show();
@@ -87,7 +87,7 @@ public class FeedBackActivity extends BaseJudgeActivity {
         // The request runs on the io scheduler. FeedBackPostCallback is called on the main thread,
         // through a CallbackObserver that is given disposables.
         RetrofitClient.createUserApi()
-                .postFeedback(content, name, qq, phone)
+                .submitFeedback(content, qq, phone, name)
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
                 .doOnComplete(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
                 .subscribeOn(Schedulers.io())

@@ -166,7 +166,7 @@ public class IntegrationActivity extends BaseJudgeActivity {
             return;
         }
         RetrofitClient.createUserApi()
-                .friendHelp(userInfo.getPid())
+                .getHelpCode(userInfo.getPid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
@@ -181,7 +181,7 @@ public class IntegrationActivity extends BaseJudgeActivity {
     public void loadData() {
         // No loading dialog is shown here. The swipe spinner is the only visible progress.
         RetrofitClient.createUserApi()
-                .getIntegrationInfo(UserSession.getInstance().getUserInfo().getPid())
+                .getAccountData(UserSession.getInstance().getUserInfo().getPid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new IntegrationInfoCallback(this)));
@@ -192,7 +192,7 @@ public class IntegrationActivity extends BaseJudgeActivity {
      */
     public final void redeemItem() {
         RetrofitClient.createUserApi()
-                .exchange(UserSession.getInstance().getUserInfo().getPid())
+                .getShareMessage(UserSession.getInstance().getUserInfo().getPid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))

@@ -107,7 +107,7 @@ public class IntegrationDetailActivity extends BaseJudgeActivity {
     public void loadData() {
         // pageNum is read at call time, so callers must set it before calling loadData.
         RetrofitClient.createUserApi()
-                .getDetailList(pageNum, pageSize)
+                .getScoreRecords(pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new IntegrationDetailCallback(this)));

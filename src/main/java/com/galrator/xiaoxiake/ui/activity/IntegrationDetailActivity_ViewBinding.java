@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -19,8 +19,8 @@ public class IntegrationDetailActivity_ViewBinding implements Unbinder {
   public IntegrationDetailActivity_ViewBinding(IntegrationDetailActivity target, View source) {
     this.target = target;
 
-    target.rvDetail = c_2.b(source, R.id.rv_detail, "field 'rvDetail'", RecyclerView.class);
-    target.slRefresh = c_2.b(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
+    target.rvDetail = Utils.findRequiredViewAsType(source, R.id.rv_detail, "field 'rvDetail'", RecyclerView.class);
+    target.slRefresh = Utils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

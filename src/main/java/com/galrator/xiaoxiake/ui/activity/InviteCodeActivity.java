@@ -22,7 +22,7 @@ import app.util.ToastUtils;
 import app.listeners.InviteCodeCallback;
 import app.listeners.InviteLoginCallback;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * desc: 邀请码
@@ -54,21 +54,21 @@ public class InviteCodeActivity extends BaseActivity implements View.OnClickList
     public final void bindInviteCode(String inviteCode) {
 
 
-        RetrofitClient.createUserApi().inviteLogin(inviteCode, inviteCode, 1)
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new InviteLoginCallback(this)));
+        RetrofitClient.createUserApi().changeZeroParentUser(inviteCode, inviteCode, 1)
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new InviteLoginCallback(this)));
     }
 
     public final void bindScannedCode(String s) {
-        RetrofitClient.createUserApi().checkInviteCode(s, 1)
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new InviteCodeCallback(this, s)));
+        RetrofitClient.createUserApi().checkZeroParentCode(s, 1)
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new InviteCodeCallback(this, s)));
     }
 
     public static void start(Context context) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -20,10 +20,10 @@ public class InviteCodeActivity_ViewBinding implements Unbinder {
   public InviteCodeActivity_ViewBinding(InviteCodeActivity target, View source) {
     this.target = target;
 
-    target.codeEditText = c_2.b(source, R.id.invite_edit, "field 'codeEditText'", EditText.class);
-    target.codeTextView = c_2.b(source, R.id.invite_login_tv, "field 'codeTextView'", TextView.class);
-    target.ivInvite = c_2.b(source, R.id.iv_invite, "field 'ivInvite'", ImageView.class);
-    target.ivScan = c_2.b(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.codeEditText = Utils.findRequiredViewAsType(source, R.id.invite_edit, "field 'codeEditText'", EditText.class);
+    target.codeTextView = Utils.findRequiredViewAsType(source, R.id.invite_login_tv, "field 'codeTextView'", TextView.class);
+    target.ivInvite = Utils.findRequiredViewAsType(source, R.id.iv_invite, "field 'ivInvite'", ImageView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
   }
 
   @Override

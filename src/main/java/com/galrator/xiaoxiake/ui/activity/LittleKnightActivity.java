@@ -36,7 +36,7 @@ import app.api.RetrofitClient;
 import app.share.AesDecryptor;
 import app.model.TypedData;
 
-import e.a.h.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * desc: 主界面
@@ -182,10 +182,10 @@ public class LittleKnightActivity extends BaseJudgeActivity {
      * 更新未读消息
      */
     public final void loadUserInfo() {
-        RetrofitClient.createUserApi().getUnreadMessage(UserSession.getInstance().getUserInfo().getPid())
-                .a(e.a.a.b.b_2.Bk())
-                .b(b_2.Pk())
-                .a(new CallbackObserver(disposables, new UnreadCallback(this)));
+        RetrofitClient.createUserApi().getUnreadCount(UserSession.getInstance().getUserInfo().getPid())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(disposables, new UnreadCallback(this)));
     }
 
     @Override
@@ -279,11 +279,11 @@ public class LittleKnightActivity extends BaseJudgeActivity {
 
     public final void showStartupDialogs() {
         if (PrefsHelper.getInstance(this).isNewUser()) {
-            NewRedDialog.show(getSupportFragmentManager());
+            NewRedDialog.show5(getSupportFragmentManager());
             PrefsHelper.getInstance(this).setNewUser(false);
         }
         if (PrefsHelper.getInstance(this).isNewLogin()) {
-            NewAgreementDialog.show(getSupportFragmentManager());
+            NewAgreementDialog.show4(getSupportFragmentManager());
         }
 
 

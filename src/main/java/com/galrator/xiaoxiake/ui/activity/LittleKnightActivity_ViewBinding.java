@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -18,7 +18,7 @@ public class LittleKnightActivity_ViewBinding implements Unbinder {
   public LittleKnightActivity_ViewBinding(LittleKnightActivity target, View source) {
     this.target = target;
 
-    target.tlMain = c_2.b(source, R.id.tl_main, "field 'tlMain'", TabLayout.class);
+    target.tlMain = Utils.findRequiredViewAsType(source, R.id.tl_main, "field 'tlMain'", TabLayout.class);
   }
 
   @Override

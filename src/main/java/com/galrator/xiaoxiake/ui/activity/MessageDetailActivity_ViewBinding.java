@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -19,10 +19,10 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
   public MessageDetailActivity_ViewBinding(MessageDetailActivity target, View source) {
     this.target = target;
 
-    target.tvMessageTitle = c_2.b(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
-    target.tvCreateTime = c_2.b(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.ivMessage = c_2.b(source, R.id.iv_message, "field 'ivMessage'", ImageView.class);
-    target.tvContent = c_2.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvMessageTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.ivMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

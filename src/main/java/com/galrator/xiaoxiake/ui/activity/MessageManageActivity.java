@@ -16,10 +16,10 @@ import com.galrator.xiaoxiake.ui.fragment.MessageFragment;
 
 import app.message.MessageCounter;
 import app.listeners.MessageDotCallback;
-import app.core.client.ui.listener.MessageTabListener;
+import app.listeners.MessageTabListener;
 import app.net.CallbackObserver;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public class MessageManageActivity extends BaseJudgeActivity {
         } else {
             tvDot.setVisibility(View.GONE);
         }
-        MessageCounter.getInstance().messageObservable().b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new MessageDotCallback(this)));
+        MessageCounter.getInstance().messageObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new MessageDotCallback(this)));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -23,9 +23,9 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
   public MessageManageActivity_ViewBinding(MessageManageActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = c_2.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.vpMessage = c_2.b(source, R.id.vp_message, "field 'vpMessage'", ViewPager.class);
-    target.tvDot = c_2.b(source, R.id.tv_dot, "field 'tvDot'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.vpMessage = Utils.findRequiredViewAsType(source, R.id.vp_message, "field 'vpMessage'", ViewPager.class);
+    target.tvDot = Utils.findRequiredViewAsType(source, R.id.tv_dot, "field 'tvDot'", TextView.class);
   }
 
   @Override

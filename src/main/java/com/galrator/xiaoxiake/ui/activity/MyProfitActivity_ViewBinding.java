@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -22,8 +22,8 @@ public class MyProfitActivity_ViewBinding implements Unbinder {
   public MyProfitActivity_ViewBinding(MyProfitActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = c_2.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mFrameLayout = c_2.b(source, R.id.frame_layout, "field 'mFrameLayout'", FrameLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'mFrameLayout'", FrameLayout.class);
   }
 
   @Override

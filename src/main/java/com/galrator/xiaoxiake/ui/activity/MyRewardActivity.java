@@ -10,14 +10,14 @@ import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.data.RewardDetailedAdapter;
 
 import app.api.RetrofitClient;
-import d.c.b.e.decor.ItemDecoration;
+import app.ui.adapter.decor.ListDividerDecoration;
 import app.listeners.MyRewardDataCallback;
 import app.listeners.MyRewardLoadMoreListener;
 import app.listeners.MyRewardRefreshListener;
 import app.net.CallbackObserver;
 import app.util.LoadDialogUtils;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 收益明细
@@ -55,7 +55,7 @@ public class MyRewardActivity extends BaseJudgeActivity {
         adapter = new RewardDetailedAdapter(null);
         rvReward.setAdapter(adapter);
         rvReward.addItemDecoration(
-                new ItemDecoration(this, 1, false));
+                new ListDividerDecoration(this, 1, false));
         // The spinner is switched on before the first request. The refresh and load-more listeners
         // are attached only after that request has started.
         slRefresh.setRefreshing(true);
@@ -70,12 +70,12 @@ public class MyRewardActivity extends BaseJudgeActivity {
      */
     public final void loadRewards() {
         RetrofitClient.createUserApi()
-                .getRewardList(pageIndex, pageSize)
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new MyRewardDataCallback(this)));
+                .getRewardDetails(pageIndex, pageSize)
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new MyRewardDataCallback(this)));
     }
 
     @Override

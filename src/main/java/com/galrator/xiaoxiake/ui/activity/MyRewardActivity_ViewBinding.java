@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -22,8 +22,8 @@ public class MyRewardActivity_ViewBinding implements Unbinder {
   public MyRewardActivity_ViewBinding(MyRewardActivity target, View source) {
     this.target = target;
 
-    target.rvReward = c_2.b(source, R.id.rv_reward, "field 'rvReward'", RecyclerView.class);
-    target.slRefresh = c_2.b(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
+    target.rvReward = Utils.findRequiredViewAsType(source, R.id.rv_reward, "field 'rvReward'", RecyclerView.class);
+    target.slRefresh = Utils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import app.listeners.MyTeamShareCallback;
 import app.net.CallbackObserver;
 import app.util.LoadDialogUtils;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 我的团队
@@ -94,12 +94,12 @@ public class MyTeamActivity extends BaseJudgeActivity {
                 // nothing.
                 UserInfo userInfo = UserSession.getInstance().getUserInfo();
                 if (!TextUtils.isEmpty(userInfo.getPid())) {
-                    RetrofitClient.createUserApi().getInviteInfo(userInfo.getPid())
-                            .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                            .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                            .b(e.a.h.b_2.Pk())
-                            .a(b_2.Bk())
-                            .a(new CallbackObserver(disposables, new MyTeamShareCallback(this, userInfo)));
+                    RetrofitClient.createUserApi().getShareMessage(userInfo.getPid())
+                            .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                            .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CallbackObserver(disposables, new MyTeamShareCallback(this, userInfo)));
                 }
                 break;
             }
@@ -135,11 +135,11 @@ public class MyTeamActivity extends BaseJudgeActivity {
         // An empty pid skips the request, so the totals keep their layout values.
         if (!TextUtils.isEmpty(userInfo.getPid())) {
             RetrofitClient.createUserApi().getTeamInfo(userInfo.getPid())
-                    .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                    .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                    .b(e.a.h.b_2.Pk())
-                    .a(b_2.Bk())
-                    .a(new CallbackObserver(disposables, new MyTeamInfoCallback(this)));
+                    .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                    .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CallbackObserver(disposables, new MyTeamInfoCallback(this)));
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -22,15 +22,15 @@ public class MyTeamActivity_ViewBinding implements Unbinder {
   public MyTeamActivity_ViewBinding(MyTeamActivity target, View source) {
     this.target = target;
 
-    target.tvTeamTotal = c_2.b(source, R.id.tv_team_total, "field 'tvTeamTotal'", TextView.class);
-    target.tvTeamCommission = c_2.b(source, R.id.tv_team_commission, "field 'tvTeamCommission'", TextView.class);
-    target.tvTeamOrder = c_2.b(source, R.id.tv_team_order, "field 'tvTeamOrder'", TextView.class);
+    target.tvTeamTotal = Utils.findRequiredViewAsType(source, R.id.tv_team_total, "field 'tvTeamTotal'", TextView.class);
+    target.tvTeamCommission = Utils.findRequiredViewAsType(source, R.id.tv_team_commission, "field 'tvTeamCommission'", TextView.class);
+    target.tvTeamOrder = Utils.findRequiredViewAsType(source, R.id.tv_team_order, "field 'tvTeamOrder'", TextView.class);
     // tv_direct and tv_next are also the ids uiClick switches on.
-    target.tvDirectBtn = c_2.b(source, R.id.tv_direct, "field 'tvDirectBtn'", TextView.class);
+    target.tvDirectBtn = Utils.findRequiredViewAsType(source, R.id.tv_direct, "field 'tvDirectBtn'", TextView.class);
     // The underline fields are typed View, so no class argument is passed for them.
-    target.viewDirectLine = c_2.a(source, R.id.view_direct_line, "field 'viewDirectLine'");
-    target.tvNextBtn = c_2.b(source, R.id.tv_next, "field 'tvNextBtn'", TextView.class);
-    target.viewNextLine = c_2.a(source, R.id.view_next_line, "field 'viewNextLine'");
+    target.viewDirectLine = Utils.findRequiredView(source, R.id.view_direct_line, "field 'viewDirectLine'");
+    target.tvNextBtn = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNextBtn'", TextView.class);
+    target.viewNextLine = Utils.findRequiredView(source, R.id.view_next_line, "field 'viewNextLine'");
   }
 
   @Override

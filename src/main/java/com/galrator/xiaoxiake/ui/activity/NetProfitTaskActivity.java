@@ -22,7 +22,7 @@ import app.net.CallbackObserver;
 import app.util.LoadDialogUtils;
 import app.util.ToastUtils;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class NetProfitTaskActivity extends BaseJudgeActivity {
     public RecyclerView rvNetProfit;
@@ -108,26 +108,26 @@ public class NetProfitTaskActivity extends BaseJudgeActivity {
         // showLoading only controls the dialog; the request runs either way. The dialog is
         // dismissed on both the no-argument callback and the error callback.
         RetrofitClient.createUserApi()
-                .getNetProfitList(UserSession.getInstance().getUserInfo().getPid())
-                .c(disposable -> {
+                .getNetProfits(UserSession.getInstance().getUserInfo().getPid())
+                .doOnSubscribe(disposable -> {
                     if (showLoading) {
                         LoadDialogUtils.showLoading(getSupportFragmentManager());
                     }
 
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     if (showLoading) {
                         LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                     }
                 })
-                .a(throwable -> {
+                .doOnError(throwable -> {
                     if (showLoading) {
                         LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                     }
                 })
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new NetProfitDataCallback(this)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new NetProfitDataCallback(this)));
     }
 
     public static NetProfitAdapter getAdapterOf(NetProfitTaskActivity activity) {
@@ -151,28 +151,28 @@ public class NetProfitTaskActivity extends BaseJudgeActivity {
     public final void receiveProfit(NetProfitBean item) {
         // Claims the item by id. The dialog is also dismissed on the error callback.
         RetrofitClient.createUserApi()
-                .receiveNetProfit(item.getId())
-                .a(b_2.Bk())
-                .b(e.a.h.b_2.Pk())
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .a(throwable -> {
+                .getUserMobile(item.getId())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .doOnError(throwable -> {
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
-                .a(new CallbackObserver(disposables, new NetProfitMobileCallback(this, item)));
+                .subscribe(new CallbackObserver(disposables, new NetProfitMobileCallback(this, item)));
     }
 
     public final void dismissProfit(NetProfitBean item) {
         // Fetches the task for the item, and the callback is given that item as well.
         RetrofitClient.createUserApi()
-                .getNetProfitTask(item.getId())
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .a(throwable -> {
+                .getTask(item.getId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .doOnError(throwable -> {
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
-                }).a(new CallbackObserver(disposables, new NetProfitTaskCallback(this, item)));
+                }).subscribe(new CallbackObserver(disposables, new NetProfitTaskCallback(this, item)));
     }
 
     public static String getTagOf(NetProfitTaskActivity activity) {

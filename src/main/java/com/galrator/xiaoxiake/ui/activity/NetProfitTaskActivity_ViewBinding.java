@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -23,8 +23,8 @@ public class NetProfitTaskActivity_ViewBinding implements Unbinder {
     public NetProfitTaskActivity_ViewBinding(NetProfitTaskActivity target, View source) {
         this.target = target;
 
-        target.rvNetProfit = c_2.b(source, R.id.rv_net_profit, "field 'rvNetProfit'", RecyclerView.class);
-        target.rslNetProfit = c_2.b(source, R.id.rsl_net_profit, "field 'rslNetProfit'", SwipeRefreshLayout.class);
+        target.rvNetProfit = Utils.findRequiredViewAsType(source, R.id.rv_net_profit, "field 'rvNetProfit'", RecyclerView.class);
+        target.rslNetProfit = Utils.findRequiredViewAsType(source, R.id.rsl_net_profit, "field 'rslNetProfit'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -20,8 +20,8 @@ import app.net.CallbackObserver;
 import app.session.UserSession;
 import app.util.PrefsHelper;
 
-import j.b.a.e_2;
-import j.b.a.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,14 +64,14 @@ public class OrderActivity extends BaseJudgeActivity {
         // With autoRefresh set to true, the TabLayout takes its tab texts from getPageTitle and
         // rebuilds its tabs when the adapter changes.
         tabLayout.setupWithViewPager(vpOrder, true);
-        e_2.getDefault().O(this);
+        EventBus.getDefault().register(this);
         requestShareInfo();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.getDefault().Q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OrderActivity extends BaseJudgeActivity {
         return false;
     }
 
-    @o(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(TypedData typedData) {
         super.onEvent(typedData);
@@ -94,7 +94,7 @@ public class OrderActivity extends BaseJudgeActivity {
             int position = (Integer) typedData.getData();
             TabLayout.Tab tab = tabLayout.getTabAt(position);
             tab.select();
-            e_2.getDefault().P(typedData);
+            EventBus.getDefault().removeStickyEvent(typedData);
 
         } else if (typedData.getType() == "TAB_SWITCH") {
             finish();
@@ -202,10 +202,10 @@ public class OrderActivity extends BaseJudgeActivity {
         long currentTime = System.currentTimeMillis();
         Log.i("sdsadasd", "currentTime: " + currentTime + ",shareTime:" + shareTime);
         if (currentTime > shareTime) {
-            RetrofitClient.createUserApi().getShareInfo(UserSession.getInstance().getUserInfo().getPid())
-                    .a(e.a.a.b.b_2.Bk())
-                    .b(e.a.h.b_2.Pk())
-                    .a(new CallbackObserver(disposables, new OrderCheckPowerCallback(this)));
+            RetrofitClient.createUserApi().checkPower(UserSession.getInstance().getUserInfo().getPid())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new CallbackObserver(disposables, new OrderCheckPowerCallback(this)));
         }
     }
 }

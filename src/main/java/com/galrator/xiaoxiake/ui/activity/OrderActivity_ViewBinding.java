@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -23,8 +23,8 @@ public class OrderActivity_ViewBinding implements Unbinder {
     public OrderActivity_ViewBinding(OrderActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = c_2.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.vpOrder = c_2.b(source, R.id.vp_order, "field 'vpOrder'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.vpOrder = Utils.findRequiredViewAsType(source, R.id.vp_order, "field 'vpOrder'", ViewPager.class);
     }
 
     @Override

@@ -26,8 +26,8 @@ import app.listeners.OrderListDataCallback;
 import app.ui.adapter.OrderAdapter;
 import d.c.b.e.decor.ColorDividerDecoration;
 
-import e.a.a.b.b_2;
-import e.a.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Order list screen with time-range tabs, order-status tabs, a summary header and a paged list.
@@ -152,7 +152,7 @@ public class OrderListActivity extends BaseJudgeActivity {
      */
     public final void loadOrders() {
         this.pageIndex = 1;
-        h_2.a(RetrofitClient.createUserApi().getOrderSummary(timeType), RetrofitClient.createUserApi().getOrders(pageIndex, pageSize, orderStatus, timeType), (orderSummary, orderBeans) -> {
+        Observable.zip(RetrofitClient.createUserApi().getOrderSummary(timeType), RetrofitClient.createUserApi().getOrderList(pageIndex, pageSize, orderStatus, timeType), (orderSummary, orderBeans) -> {
             OrderInfo orderInfo = new OrderInfo();
             if (orderSummary != null) {
                 orderInfo.setSummary(orderSummary);
@@ -161,14 +161,14 @@ public class OrderListActivity extends BaseJudgeActivity {
                 orderInfo.setOrderBeans(orderBeans);
             }
             return orderInfo;
-        }).c(disposable -> {
+        }).doOnSubscribe(disposable -> {
             LoadDialogUtils.showLoading(getSupportFragmentManager());
 
-        }).b(() -> {
+        }).doFinally(() -> {
             LoadDialogUtils.dismissLoading(getSupportFragmentManager());
-        }).a((e.a.d.d_2<Throwable>) throwable -> {
+        }).doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> {
             LoadDialogUtils.dismissLoading(getSupportFragmentManager());
-        }).b(e.a.h.b_2.Pk()).a(b_2.Bk()).a(new CallbackObserver(disposables, new OrderListDataCallback(this)));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver(disposables, new OrderListDataCallback(this)));
     }
 
     /**
@@ -241,28 +241,28 @@ public class OrderListActivity extends BaseJudgeActivity {
      */
     public final void fetchOrders(boolean isShowDialog, boolean isLoadMore) {
         if (loading) return;
-        RetrofitClient.createUserApi().getOrders(pageIndex, pageSize, orderStatus, timeType)
-                .c(disposable -> {
+        RetrofitClient.createUserApi().getOrderList(pageIndex, pageSize, orderStatus, timeType)
+                .doOnSubscribe(disposable -> {
                     loading = true;
                     if (isShowDialog) {
                         LoadDialogUtils.showLoading(getSupportFragmentManager());
 
                     }
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     if (isShowDialog) {
                         LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                     }
 
                 })
-                .a((e.a.d.d_2<Throwable>) throwable -> {
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> {
                     if (isShowDialog) {
                         LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                     }
 
                 })
-                .b(e.a.h.b_2.Pk()).a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new OrderListCallback(OrderListActivity.this,isLoadMore)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new OrderListCallback(OrderListActivity.this,isLoadMore)));
 
     }
 

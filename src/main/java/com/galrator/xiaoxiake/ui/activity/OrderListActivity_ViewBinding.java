@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -32,20 +32,20 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tabTime = c_2.b(source, R.id.tab_time, "field 'tabTime'", TabLayout.class);
-        target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvPredictAmount = c_2.b(source, R.id.tv_predict_amount, "field 'tvPredictAmount'", TextView.class);
-        target.tvOkAmount = c_2.b(source, R.id.tv_ok_amount, "field 'tvOkAmount'", TextView.class);
-        target.tvValidOrderNumber = c_2.b(source, R.id.tv_valid_order_number, "field 'tvValidOrderNumber'", TextView.class);
-        target.tabOrderType = c_2.b(source, R.id.tab_order_type, "field 'tabOrderType'", TabLayout.class);
-        target.srlOrder = c_2.b(source, R.id.srl_order, "field 'srlOrder'", SwipeRefreshLayout.class);
-        target.rvOrder = c_2.b(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
+        target.tabTime = Utils.findRequiredViewAsType(source, R.id.tab_time, "field 'tabTime'", TabLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvPredictAmount = Utils.findRequiredViewAsType(source, R.id.tv_predict_amount, "field 'tvPredictAmount'", TextView.class);
+        target.tvOkAmount = Utils.findRequiredViewAsType(source, R.id.tv_ok_amount, "field 'tvOkAmount'", TextView.class);
+        target.tvValidOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_valid_order_number, "field 'tvValidOrderNumber'", TextView.class);
+        target.tabOrderType = Utils.findRequiredViewAsType(source, R.id.tab_order_type, "field 'tabOrderType'", TabLayout.class);
+        target.srlOrder = Utils.findRequiredViewAsType(source, R.id.srl_order, "field 'srlOrder'", SwipeRefreshLayout.class);
+        target.rvOrder = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
         // Both search views are bound with the hint "method 'onViewClicked'". That method's switch
         // opens OrderSearchActivity for either id.
-        view = c_2.a(source, R.id.cl_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cl_search, "method 'onViewClicked'");
         clSearchView = view;
         view.setOnClickListener(new OrderListClickListener(this, target));
-        view = c_2.a(source, R.id.tv_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
         tvSearchView = view;
         view.setOnClickListener(new OrderListTapClickListener(this, target));
     }

@@ -18,8 +18,8 @@ import app.listeners.OrderSearchLoadMoreListener;
 import d.c.b.e.decor.ColorDividerDecoration;
 import app.ui.adapter.OrderAdapter;
 
-import e.a.a.b.b_2;
-import e.a.d.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Searches the user's orders by title, one page of pageSize at a time. The loading flag keeps a
@@ -89,14 +89,14 @@ public class OrderSearchActivity extends BaseJudgeActivity {
         String orderTitle = etSearchTitle.getText().toString();
         RetrofitClient
                 .createUserApi()
-                .getOrders(currentPage, pageSize,"", orderTitle)
-                .c(disposable -> {
+                .searchOrders(currentPage, pageSize,"", orderTitle)
+                .doOnSubscribe(disposable -> {
                     loading =true;
                     if (fristTime){
                         LoadDialogUtils.showLoading(getSupportFragmentManager());
                     }
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     // loading is cleared on this path and on the error path, so a failed request
                     // does not block later searches.
                     loading = false;
@@ -104,14 +104,14 @@ public class OrderSearchActivity extends BaseJudgeActivity {
                         LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                     }
                 })
-                .a((d_2<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     loading = false;
                     if (fristTime){
                         LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                     }
                 })
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver<>(disposables, new OrderSearchCallback(this, paging)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<>(disposables, new OrderSearchCallback(this, paging)));
     }
 }

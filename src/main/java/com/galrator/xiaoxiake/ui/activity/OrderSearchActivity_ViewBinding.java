@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -27,9 +27,9 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearchTitle = c_2.b(source, R.id.et_search, "field 'etSearchTitle'", EditText.class);
-    target.rvOrder = c_2.b(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
-    view = c_2.a(source, R.id.tv_search, "method 'onViewClicked'");
+    target.etSearchTitle = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearchTitle'", EditText.class);
+    target.rvOrder = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
     // searchView is kept so unbind can remove its click listener.
     searchView = view;
     view.setOnClickListener(new OrderSearchClickListener(this,target));

@@ -16,9 +16,9 @@ import com.galrator.xiaoxiake.R;
 import app.util.StatusBarHelper;
 import app.session.UserSession;
 import app.config.AppConfig;
-import d.h.a.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Entry gate. On O and above it first needs permission to install unknown apps. It then asks for
@@ -28,8 +28,8 @@ public class PermissionActivity extends AppCompatActivity {
     /**
      * 申请权限辅助类
      */
-    public f_2 permissionHelper;
-    public b_2 subscription;
+    public RxPermissions permissionHelper;
+    public Disposable subscription;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -43,7 +43,7 @@ public class PermissionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setupStatusBar(this);
         super.onCreate(savedInstanceState);
         // If this is not the task root, it closes at once and skips all permission handling.
         if(!isTaskRoot()){
@@ -56,7 +56,7 @@ public class PermissionActivity extends AppCompatActivity {
         if(getActionBar() != null){
             getActionBar().hide();
         }
-        permissionHelper = new f_2(this);
+        permissionHelper = new RxPermissions(this);
         // Below O there is no per-app install permission, so it goes straight to the runtime
         // request.
         if(android.os.Build.VERSION.SDK_INT< android.os.Build.VERSION_CODES.O){
@@ -83,8 +83,8 @@ public class PermissionActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (subscription != null) {
-            if (!subscription.E()) {
-                subscription.V();
+            if (!subscription.isDisposed()) {
+                subscription.dispose();
             }
             subscription = null;
         }
@@ -99,10 +99,10 @@ public class PermissionActivity extends AppCompatActivity {
      */
     public void requestPermissions() {
         // 申请权限
-        subscription = permissionHelper.f(
+        subscription = permissionHelper.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE
-        ).d(granted -> {
+        ).subscribe(granted -> {
             if (granted) { // 已获取权限
                 startNextActivity();
             } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -23,8 +23,8 @@ public class PreviewPhotoActivity_ViewBinding implements Unbinder {
   public PreviewPhotoActivity_ViewBinding(PreviewPhotoActivity target, View source) {
     this.target = target;
 
-    target.vpGoodsBanner = c_2.b(source, R.id.vp_goods_banner, "field 'vpGoodsBanner'", ViewPager.class);
-    target.tvCurrentTip = c_2.b(source, R.id.tv_current_tip, "field 'tvCurrentTip'", TextView.class);
+    target.vpGoodsBanner = Utils.findRequiredViewAsType(source, R.id.vp_goods_banner, "field 'vpGoodsBanner'", ViewPager.class);
+    target.tvCurrentTip = Utils.findRequiredViewAsType(source, R.id.tv_current_tip, "field 'tvCurrentTip'", TextView.class);
   }
 
   @Override

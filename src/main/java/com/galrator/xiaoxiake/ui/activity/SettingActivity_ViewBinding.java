@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -29,12 +29,12 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVersion = c_2.b(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = c_2.a(source, R.id.cl_check_update, "method 'onViewClicked'");
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_check_update, "method 'onViewClicked'");
     // The row views are kept so unbind can remove their listeners.
     checkUpdateView = view;
     view.setOnClickListener(new SettingClickListener(this,target));
-    view = c_2.a(source, R.id.cl_change_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_change_password, "method 'onViewClicked'");
     changePasswordView = view;
     view.setOnClickListener(new SettingTapClickListener(this,target));
   }

@@ -18,7 +18,7 @@ import com.galrator.xiaoxiake.data.ShareMoneyInfo;
 import com.galrator.xiaoxiake.ui.dialog.SelectShareDialog;
 import com.youth.banner.Banner;
 
-import app.registry.c_2;
+import com.bumptech.glide.Glide;
 import app.model.TypedData;
 import app.net.ApiResponse;
 import app.net.CallbackObserver;
@@ -29,11 +29,11 @@ import app.api.RetrofitClient;
 import app.listeners.ShareDetailCallback;
 import app.ui.adapter.ImageAdapter;
 import app.download.AppJumper;
-import d.j.a.i_2;
+import com.youth.banner.Transformer;
 
-import e.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-import j.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,11 +69,11 @@ public class ShareDetailActivity extends BaseJudgeActivity {
      * Banner图片加载类
      *
      */
-    private class BannerImageLoader extends d.j.a.b.a_2 {
+    private class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            c_2.j(context).load((String) path).a(imageView);
+            Glide.with(context).load((String) path).into(imageView);
         }
     }
 
@@ -146,18 +146,18 @@ public class ShareDetailActivity extends BaseJudgeActivity {
         for (int i=0;i<urls.size();i++){
             titles.add("");
         }
-        bannerGoods.O(1);
+        bannerGoods.setBannerStyle(1);
         //设置图片加载器
-        bannerGoods.a(new BannerImageLoader());
+        bannerGoods.setImageLoader(new BannerImageLoader());
         //设置图片网络地址
-        bannerGoods.d(urls);
-        bannerGoods.l(i_2.Xw);
+        bannerGoods.setImages(urls);
+        bannerGoods.setBannerAnimation(Transformer.Default);
         //设置标题集合
-        bannerGoods.c(titles);
-        bannerGoods.P(3000);
-        bannerGoods.A(true);
-        bannerGoods.Q(6);
-        bannerGoods.a(position -> {
+        bannerGoods.setBannerTitles(titles);
+        bannerGoods.setDelayTime(3000);
+        bannerGoods.isAutoPlay(true);
+        bannerGoods.setIndicatorGravity(6);
+        bannerGoods.setOnBannerListener(position -> {
 
             // urls must really be an ArrayList for this cast. The banner position is used as the
             // preview's 0-based start index.
@@ -210,7 +210,7 @@ public class ShareDetailActivity extends BaseJudgeActivity {
                 svShare.post(()->svShare.fullScroll(View.FOCUS_UP));
                 break;
             case R.id.tv_share:
-                SelectShareDialog.a(
+                SelectShareDialog.show(
                         getSupportFragmentManager(),
                         shareMoney.getGoods_info(),
                         1);
@@ -220,7 +220,7 @@ public class ShareDetailActivity extends BaseJudgeActivity {
                 break;
             case R.id.tv_home:
                 // Sends a "TAB_SWITCH" event with 0 on the default bus, then closes this screen.
-                e_2.getDefault().M(new TypedData<>("TAB_SWITCH", 0));
+                EventBus.getDefault().post(new TypedData<>("TAB_SWITCH", 0));
                 finish();
                 break;
         }
@@ -232,19 +232,19 @@ public class ShareDetailActivity extends BaseJudgeActivity {
      */
     public final void buyGoods(GoodsInfo goodsInfo) {
         RetrofitClient
-                .createUserApi().getDynamicLink(goodsInfo.getGoods_id(),0)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> {
+                .createUserApi().getSharePromUrl(goodsInfo.getGoods_id(),0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     LoadDialogUtils.showLoading(getSupportFragmentManager());
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
-                .a((d_2<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
-                .a(new CallbackObserver<>(disposables, new ShareDetailCallback(this)));
+                .subscribe(new CallbackObserver<>(disposables, new ShareDetailCallback(this)));
     }
 
 }

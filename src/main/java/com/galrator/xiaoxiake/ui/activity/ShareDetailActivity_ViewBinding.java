@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 import com.youth.banner.Banner;
@@ -43,35 +43,35 @@ public class ShareDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bannerGoods = c_2.b(source, R.id.banner_goods, "field 'bannerGoods'", Banner.class);
-    target.tvGoodsTitle = c_2.b(source, R.id.tv_goods_title, "field 'tvGoodsTitle'", TextView.class);
-    target.tvPrice = c_2.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvMoneyValue = c_2.b(source, R.id.tv_money_value, "field 'tvMoneyValue'", TextView.class);
-    target.tvBaseMoney = c_2.b(source, R.id.tv_base_money, "field 'tvBaseMoney'", TextView.class);
-    target.tvGoodsSale = c_2.b(source, R.id.tv_goods_sale, "field 'tvGoodsSale'", TextView.class);
-    target.shareMoneyNormal = c_2.b(source, R.id.share_money_normal, "field 'shareMoneyNormal'", TextView.class);
-    target.tvScoreDes = c_2.b(source, R.id.tv_score_des, "field 'tvScoreDes'", TextView.class);
-    target.tvScoreLogistics = c_2.b(source, R.id.tv_score_logistics, "field 'tvScoreLogistics'", TextView.class);
-    target.tvScoreService = c_2.b(source, R.id.tv_score_service, "field 'tvScoreService'", TextView.class);
-    target.tvGoodsDescription = c_2.b(source, R.id.tv_goods_description, "field 'tvGoodsDescription'", TextView.class);
-    view = c_2.a(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
-    target.tvShare = c_2.a(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.bannerGoods = Utils.findRequiredViewAsType(source, R.id.banner_goods, "field 'bannerGoods'", Banner.class);
+    target.tvGoodsTitle = Utils.findRequiredViewAsType(source, R.id.tv_goods_title, "field 'tvGoodsTitle'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvMoneyValue = Utils.findRequiredViewAsType(source, R.id.tv_money_value, "field 'tvMoneyValue'", TextView.class);
+    target.tvBaseMoney = Utils.findRequiredViewAsType(source, R.id.tv_base_money, "field 'tvBaseMoney'", TextView.class);
+    target.tvGoodsSale = Utils.findRequiredViewAsType(source, R.id.tv_goods_sale, "field 'tvGoodsSale'", TextView.class);
+    target.shareMoneyNormal = Utils.findRequiredViewAsType(source, R.id.share_money_normal, "field 'shareMoneyNormal'", TextView.class);
+    target.tvScoreDes = Utils.findRequiredViewAsType(source, R.id.tv_score_des, "field 'tvScoreDes'", TextView.class);
+    target.tvScoreLogistics = Utils.findRequiredViewAsType(source, R.id.tv_score_logistics, "field 'tvScoreLogistics'", TextView.class);
+    target.tvScoreService = Utils.findRequiredViewAsType(source, R.id.tv_score_service, "field 'tvScoreService'", TextView.class);
+    target.tvGoodsDescription = Utils.findRequiredViewAsType(source, R.id.tv_goods_description, "field 'tvGoodsDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     shareView = view;
     // Each listener gets both this binding and the activity. Clearing it in unbind drops both
     // references.
     view.setOnClickListener(new ShareDetailClickListener(this, target));
-    view = c_2.a(source, R.id.tv_top, "field 'tvTop' and method 'onViewClicked'");
-    target.tvTop = c_2.a(view, R.id.tv_top, "field 'tvTop'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_top, "field 'tvTop' and method 'onViewClicked'");
+    target.tvTop = Utils.castView(view, R.id.tv_top, "field 'tvTop'", TextView.class);
     topView = view;
     view.setOnClickListener(new ShareDetailTapClickListener(this, target));
-    target.rvShare = c_2.b(source, R.id.rv_share, "field 'rvShare'", RecyclerView.class);
-    target.svShare = c_2.b(source, R.id.scrollView2, "field 'svShare'", NestedScrollView.class);
-    view = c_2.a(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
-    target.tvBuy = c_2.a(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.rvShare = Utils.findRequiredViewAsType(source, R.id.rv_share, "field 'rvShare'", RecyclerView.class);
+    target.svShare = Utils.findRequiredViewAsType(source, R.id.scrollView2, "field 'svShare'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
+    target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     this.view = view;
     view.setOnClickListener(new ShareDetailViewClickListener(this, target));
     // tv_home has no field on the activity, so view2 is the only reference kept to it.
-    view = c_2.a(source, R.id.tv_home, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_home, "method 'onViewClicked'");
     this.view2 = view;
     view.setOnClickListener(new ShareDetailClickListener2(this, target));
   }

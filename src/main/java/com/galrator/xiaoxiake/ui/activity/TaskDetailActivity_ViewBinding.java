@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -29,17 +29,17 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvTaskInfo = c_2.b(source, R.id.rv_task_info, "field 'rvTaskInfo'", RecyclerView.class);
-    view = c_2.a(source, R.id.tv_do_task, "field 'tvDoTask' and method 'onViewClicked'");
-    target.tvDoTask = c_2.a(view, R.id.tv_do_task, "field 'tvDoTask'", TextView.class);
+    target.rvTaskInfo = Utils.findRequiredViewAsType(source, R.id.rv_task_info, "field 'rvTaskInfo'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_do_task, "field 'tvDoTask' and method 'onViewClicked'");
+    target.tvDoTask = Utils.castView(view, R.id.tv_do_task, "field 'tvDoTask'", TextView.class);
     this.view = view;
     // The listener holds this binding and the activity until unbind clears it.
     view.setOnClickListener(new TaskDetailClickListener(this, target));
-    target.tvNetName = c_2.b(source, R.id.tv_net_name, "field 'tvNetName'", TextView.class);
-    target.tvStatus = c_2.b(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvMoney = c_2.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvMobile = c_2.b(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-    target.nswTask = c_2.b(source, R.id.nsw_task, "field 'nswTask'", NestedScrollView.class);
+    target.tvNetName = Utils.findRequiredViewAsType(source, R.id.tv_net_name, "field 'tvNetName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.nswTask = Utils.findRequiredViewAsType(source, R.id.nsw_task, "field 'nswTask'", NestedScrollView.class);
   }
 
   @Override

@@ -97,13 +97,13 @@ public class UserGradeActivity extends BaseJudgeActivity {
      */
     public final void loadGradeInfo() {
         RetrofitClient.createUserApi()
-                .getUserGrade(UserSession.getInstance().getUserInfo().getPid())
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
-                .a(new CallbackObserver(disposables,
+                .getVipDetail(UserSession.getInstance().getUserInfo().getPid())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .subscribe(new CallbackObserver(disposables,
                         new UserGradeCallback(this)));
     }
 

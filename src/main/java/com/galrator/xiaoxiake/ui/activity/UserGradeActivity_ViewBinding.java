@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -31,30 +31,30 @@ public class UserGradeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivUserHead = c_2.b(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
-    target.tvUserName = c_2.b(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.ivUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     // The id tv_get_Bonus_tip keeps its mixed case, because it must match the layout id exactly.
-    target.tvGetBonusTip = c_2.b(source, R.id.tv_get_Bonus_tip, "field 'tvGetBonusTip'", TextView.class);
-    view = c_2.a(source, R.id.tv_change_superior, "field 'tvChangeSuperior' and method 'onViewClicked'");
-    target.tvChangeSuperior = c_2.a(view, R.id.tv_change_superior, "field 'tvChangeSuperior'", TextView.class);
+    target.tvGetBonusTip = Utils.findRequiredViewAsType(source, R.id.tv_get_Bonus_tip, "field 'tvGetBonusTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_superior, "field 'tvChangeSuperior' and method 'onViewClicked'");
+    target.tvChangeSuperior = Utils.castView(view, R.id.tv_change_superior, "field 'tvChangeSuperior'", TextView.class);
     // Kept so unbind can detach the listener. unbind uses it with no null check.
     this.view = view;
     // The listener holds this binding and the activity, so unbind must clear it to drop both.
     view.setOnClickListener(new UserGradeClickListener(this, target));
-    target.tvVipMember = c_2.b(source, R.id.tv_vip_member, "field 'tvVipMember'", TextView.class);
-    target.tvExpiredTime = c_2.b(source, R.id.tv_expired_time, "field 'tvExpiredTime'", TextView.class);
-    target.clCard = c_2.b(source, R.id.cl_card, "field 'clCard'", ConstraintLayout.class);
-    target.ivVipDiff = c_2.b(source, R.id.iv_vip_diff, "field 'ivVipDiff'", ImageView.class);
-    target.llVipDiffLayout = c_2.b(source, R.id.ll_vip_diff_layout, "field 'llVipDiffLayout'", LinearLayout.class);
-    target.tvVipInfo = c_2.b(source, R.id.tv_vip_info, "field 'tvVipInfo'", TextView.class);
-    target.imageView = c_2.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.tvSubsidy = c_2.b(source, R.id.tv_subsidy, "field 'tvSubsidy'", TextView.class);
-    target.imageView4 = c_2.b(source, R.id.imageView4, "field 'imageView4'", ImageView.class);
-    target.tvActivity = c_2.b(source, R.id.tv_activity, "field 'tvActivity'", TextView.class);
-    target.imageView3 = c_2.b(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
-    target.tvAmount = c_2.b(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.llVipInfo = c_2.b(source, R.id.ll_vip_info, "field 'llVipInfo'", LinearLayout.class);
-    target.nestedScrollView = c_2.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.tvVipMember = Utils.findRequiredViewAsType(source, R.id.tv_vip_member, "field 'tvVipMember'", TextView.class);
+    target.tvExpiredTime = Utils.findRequiredViewAsType(source, R.id.tv_expired_time, "field 'tvExpiredTime'", TextView.class);
+    target.clCard = Utils.findRequiredViewAsType(source, R.id.cl_card, "field 'clCard'", ConstraintLayout.class);
+    target.ivVipDiff = Utils.findRequiredViewAsType(source, R.id.iv_vip_diff, "field 'ivVipDiff'", ImageView.class);
+    target.llVipDiffLayout = Utils.findRequiredViewAsType(source, R.id.ll_vip_diff_layout, "field 'llVipDiffLayout'", LinearLayout.class);
+    target.tvVipInfo = Utils.findRequiredViewAsType(source, R.id.tv_vip_info, "field 'tvVipInfo'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.tvSubsidy = Utils.findRequiredViewAsType(source, R.id.tv_subsidy, "field 'tvSubsidy'", TextView.class);
+    target.imageView4 = Utils.findRequiredViewAsType(source, R.id.imageView4, "field 'imageView4'", ImageView.class);
+    target.tvActivity = Utils.findRequiredViewAsType(source, R.id.tv_activity, "field 'tvActivity'", TextView.class);
+    target.imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.llVipInfo = Utils.findRequiredViewAsType(source, R.id.ll_vip_info, "field 'llVipInfo'", LinearLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -88,13 +88,13 @@ public class AnnouncementDialog extends BaseDialog {
 
     public final void read() {
         // The loading dialog shows on subscribe and is hidden on both completion and error.
-        RetrofitClient.createUserApi().readMessage(richPush.getMsgId())
-                .a(e.a.a.b.b_2.Bk())
-                .b(e.a.h.b_2.Pk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables, new AnnouncementCallback(this)));
+        RetrofitClient.createUserApi().markMessageRead(richPush.getMsgId())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables, new AnnouncementCallback(this)));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.model.TypedData;
 import app.session.UserSession;
 import app.api.RetrofitClient;
 
-import j.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reward dialog that offers an invite or a purchase. The amount arrives through arguments.
@@ -66,13 +66,13 @@ public class ChangeMoneyDialog extends BaseDialog {
         if (!TextUtils.isEmpty(userInfo.getPid())) {
             // The loading dialog shows on subscribe and is hidden on completion and on error. The
             // result goes to InviteShareCallback.
-            RetrofitClient.createUserApi().getInviteInfo(userInfo.getPid())
-                    .b(e.a.h.b_2.Pk())
-                    .a(e.a.a.b.b_2.Bk())
-                    .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                    .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                    .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                    .a(new CallbackObserver(disposables, new InviteShareCallback(this, userInfo)));
+            RetrofitClient.createUserApi().getShareMessage(userInfo.getPid())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                    .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                    .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                    .subscribe(new CallbackObserver(disposables, new InviteShareCallback(this, userInfo)));
         }
     }
 
@@ -97,7 +97,7 @@ public class ChangeMoneyDialog extends BaseDialog {
             case R.id.btn_purchase:
                 // Dismisses first, then posts a TAB_SWITCH event with value 0.
                 dismiss();
-                e_2.getDefault().M(new TypedData("TAB_SWITCH", 0));
+                EventBus.getDefault().post(new TypedData("TAB_SWITCH", 0));
                 break;
         }
     }

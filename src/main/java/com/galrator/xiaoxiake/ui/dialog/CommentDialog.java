@@ -80,13 +80,13 @@ public class CommentDialog extends BaseDialog {
     public final void submitComment() {
         // The loading dialog shows on subscribe and hides on completion or error. The response
         // returns through CommentDialogCallback.
-        RetrofitClient.createUserApi().grabComment(order.getOrder_sn())
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables, new CommentDialogCallback(this)));
+        RetrofitClient.createUserApi().getCommentMedia(order.getOrder_sn())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables, new CommentDialogCallback(this)));
     }
 
     public void onCommentResult(ApiResponse response) {

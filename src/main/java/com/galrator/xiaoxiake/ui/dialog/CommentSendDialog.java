@@ -26,8 +26,8 @@ import app.share.UrlEncodeUtil;
 import app.util.DensityUtil;
 import app.util.ToastUtils;
 
-import g.a.a.a.b_2;
-import g.a.a.a.e_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Bottom dialog for writing a comment on a tweet. Set tweetId, content and type through the
@@ -44,7 +44,7 @@ public class CommentSendDialog extends BaseDialog {
     public int tweetId;
     public String content;
     public int type;
-    public e_2 keyboardListener;
+    public Unregistrar keyboardListener;
     @Override
     public int getLayoutId() {
         return R.layout.dialog_comment_send_layout;
@@ -78,7 +78,7 @@ public class CommentSendDialog extends BaseDialog {
 
         // The returned handle is kept so onDestroy can unregister the keyboard listener that is
         // registered here.
-        keyboardListener = b_2.a(getActivity(),new CommentSendKeyboardListener(this));
+        keyboardListener = KeyboardVisibilityEvent.registerEventListener(getActivity(),new CommentSendKeyboardListener(this));
     }
 
     @Override
@@ -114,14 +114,14 @@ public class CommentSendDialog extends BaseDialog {
         // The comment is URL-encoded before it reaches the API. The spinner is shown by the first
         // hook and hidden by both the Throwable hook and the no-argument hook, so it comes down
         // after a failure too.
-        RetrofitClient.createUserApi().sendComment(UserSession.getInstance().getUserInfo()
+        RetrofitClient.createUserApi().commentTweet(UserSession.getInstance().getUserInfo()
                 .getPid(), tweetId, UrlEncodeUtil.encodeUrl(content))
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(d -> svLoading.setVisibility(View.VISIBLE))
-                .a((e.a.d.d_2<Throwable>) e -> svLoading.setVisibility(View.GONE))
-                .b(() -> svLoading.setVisibility(View.GONE))
-                .a(new CallbackObserver(disposables, new CommentSendCallback(CommentSendDialog.this)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> svLoading.setVisibility(View.VISIBLE))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) e -> svLoading.setVisibility(View.GONE))
+                .doFinally(() -> svLoading.setVisibility(View.GONE))
+                .subscribe(new CallbackObserver(disposables, new CommentSendCallback(CommentSendDialog.this)));
     }
 
 
@@ -135,8 +135,8 @@ public class CommentSendDialog extends BaseDialog {
         CommentSendDialog dialog = new CommentSendDialog();
         // The height is the screen height minus the status bar before dp conversion. For example,
         // 1920 px minus a 72 px bar leaves 1848 px.
-        dialog.setTweetId(tweetId).setContent(content).setType(type).setOutCancel(true).setDimAmount(0.4f)
-                .setShowBottom(true).setSize(DensityUtil.pxToDp(activity,BaseDialog.getScreenWidth(activity)),
+        dialog.setTweetId(tweetId).setContent(content).setType(type).setCanceledOnTouchOutside2(true).setDimAmount(0.4f)
+                .setGravityBottom(true).setSize(DensityUtil.pxToDp(activity,BaseDialog.getScreenWidth(activity)),
                 DensityUtil.pxToDp(activity,BaseDialog.getScreenHeight(activity)-DensityUtil.getStatusBarHeight(activity)));
         // The tag is the class's simple name, so a lookup by that name in the FragmentManager
         // finds this dialog.
@@ -155,7 +155,7 @@ public class CommentSendDialog extends BaseDialog {
         super.onPause();
         // Every pause posts the current field text under "TWEETS_CONTENT", including when the
         // dialog closes after a send.
-        j.b.a.e_2.getDefault().M(new TypedData("TWEETS_CONTENT",
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TypedData("TWEETS_CONTENT",
                 etComment.getText().toString()));
     }
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import app.core.main.ui.callback.CommentSendClickListener;
-import app.core.main.ui.callback.CommentOutsideClickListener;
+import app.dialog.listener.CommentSendDialogClickOne;
+import app.dialog.listener.CommentSendDialogClickTwo;
 
 /**
  * Binds the comment dialog's views by id and routes both clickable views to onViewClicked. unbind
@@ -33,20 +33,20 @@ public class CommentSendDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.clCommentLayout = c_2.b(source, R.id.cl_comment_layout, "field 'clCommentLayout'", ConstraintLayout.class);
-    target.etComment = c_2.b(source, R.id.et_comment, "field 'etComment'", EditText.class);
+    target.clCommentLayout = Utils.findRequiredViewAsType(source, R.id.cl_comment_layout, "field 'clCommentLayout'", ConstraintLayout.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
     // The send button is fetched once as a View to take the click listener. The same view is then
     // cast to TextView for the field.
-    view = c_2.a(source, R.id.tv_comment_send, "field 'tvCommentSend' and method 'onViewClicked'");
-    target.tvCommentSend = c_2.a(view, R.id.tv_comment_send, "field 'tvCommentSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_send, "field 'tvCommentSend' and method 'onViewClicked'");
+    target.tvCommentSend = Utils.castView(view, R.id.tv_comment_send, "field 'tvCommentSend'", TextView.class);
     tvCommentSendView = view;
-    view.setOnClickListener(new CommentSendClickListener(this, target));
-    target.svLoading = c_2.b(source, R.id.spin_kit, "field 'svLoading'", SpinKitView.class);
+    view.setOnClickListener(new CommentSendDialogClickOne(this, target));
+    target.svLoading = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'svLoading'", SpinKitView.class);
     // The outer layout gets only a listener and no field. In onViewClicked, tapping it dismisses
     // the dialog.
-    view = c_2.a(source, R.id.cl_comment_outside_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_comment_outside_layout, "method 'onViewClicked'");
     clCommentOutsideLayoutView = view;
-    view.setOnClickListener(new CommentOutsideClickListener(this, target));
+    view.setOnClickListener(new CommentSendDialogClickTwo(this, target));
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -24,13 +24,13 @@ public class DownLoadDialog_ViewBinding implements Unbinder {
   public DownLoadDialog_ViewBinding(DownLoadDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLoading = c_2.b(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
-    target.tvDown = c_2.b(source, R.id.tv_down, "field 'tvDown'", TextView.class);
-    target.tvAll = c_2.b(source, R.id.tv_all, "field 'tvAll'", TextView.class);
-    target.tvPercent = c_2.b(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
-    target.seekBarPercent = c_2.b(source, R.id.seek_bar_percent, "field 'seekBarPercent'", SeekBar.class);
-    target.rlDataLayout = c_2.b(source, R.id.rl_data_layout, "field 'rlDataLayout'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+    target.tvDown = Utils.findRequiredViewAsType(source, R.id.tv_down, "field 'tvDown'", TextView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
+    target.seekBarPercent = Utils.findRequiredViewAsType(source, R.id.seek_bar_percent, "field 'seekBarPercent'", SeekBar.class);
+    target.rlDataLayout = Utils.findRequiredViewAsType(source, R.id.rl_data_layout, "field 'rlDataLayout'", RelativeLayout.class);
   }
 
   @Override

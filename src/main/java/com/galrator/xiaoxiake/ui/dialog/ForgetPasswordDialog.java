@@ -44,6 +44,10 @@ public class ForgetPasswordDialog extends BaseDialog {
      * Putting the number in the arguments Bundle lets it come back when the system recreates the
      * fragment.
      */
+    public static io.reactivex.disposables.CompositeDisposable getDisposables(ForgetPasswordDialog dialog) {
+        return dialog.disposables;
+    }
+
     public static ForgetPasswordDialog newInstance(String mobile) {
 
         Bundle args = new Bundle();
@@ -73,8 +77,8 @@ public class ForgetPasswordDialog extends BaseDialog {
     public void dismiss() {
         super.dismiss();
         // The null check covers a dismiss that happens before any request was tracked.
-        if (disposables != null && !disposables.E()) {
-            disposables.V();
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 
@@ -139,25 +143,25 @@ public class ForgetPasswordDialog extends BaseDialog {
         // The single password field fills both the second and third arguments.
         RetrofitClient.createUserApi().resetPassword(mobile, password,
                 password, verify)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(r -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables,
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(r -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables,
                         new SetPasswordCallback(ForgetPasswordDialog.this)));
     }
 
     public final void requestVerifyCode() {
         // Disabled before the request so repeated taps cannot start a second code request.
         tvGetVerify.setClickable(false);
-        RetrofitClient.createUserApi().sendVerifyCode(mobile)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(r -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables,
+        RetrofitClient.createUserApi().sendLoginCode(mobile)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(r -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables,
                         new SendVerifyCodeCallback(ForgetPasswordDialog.this)));
     }
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
 import app.dialog.listener.ForgetPasswordClickListener;
-import app.core.main.ui.callback.ForgetPasswordTypeClickListener;
-import app.core.main.ui.callback.ForgetPasswordDismissClickListener;
-import app.core.main.ui.callback.ForgetPasswordSubmitClickListener;
+import app.dialog.listener.ForgetPasswordClickListener2;
+import app.dialog.listener.ForgetPasswordClickListener3;
+import app.dialog.listener.ForgetPasswordClickListener4;
 
 /**
  * Binds the reset-password views. Four clickable views all forward to onViewClicked, which picks
@@ -38,26 +38,26 @@ public class ForgetPasswordDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etVerify = c_2.b(source, R.id.et_verify, "field 'etVerify'", EditText.class);
+    target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etVerify'", EditText.class);
     // Fetched as a View to attach the listener, then the same view is cast to TextView for the
     // tvGetVerify field.
-    view = c_2.a(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
-    target.tvGetVerify = c_2.a(view, R.id.tv_get_verify, "field 'tvGetVerify'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
+    target.tvGetVerify = Utils.castView(view, R.id.tv_get_verify, "field 'tvGetVerify'", TextView.class);
     tvGetVerifyView = view;
     view.setOnClickListener(new ForgetPasswordClickListener(this, target));
-    target.etPassword = c_2.b(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    view = c_2.a(source, R.id.iv_password_type, "field 'ivPasswordType' and method 'onViewClicked'");
-    target.ivPasswordType = c_2.a(view, R.id.iv_password_type, "field 'ivPasswordType'", ImageView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_password_type, "field 'ivPasswordType' and method 'onViewClicked'");
+    target.ivPasswordType = Utils.castView(view, R.id.iv_password_type, "field 'ivPasswordType'", ImageView.class);
     ivPasswordTypeView = view;
-    view.setOnClickListener(new ForgetPasswordTypeClickListener(this, target));
-    target.tvPhone = c_2.b(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    view.setOnClickListener(new ForgetPasswordClickListener2(this, target));
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     // iv_dismiss and tv_do_task only get listeners. The dialog keeps no field for either.
-    view = c_2.a(source, R.id.iv_dismiss, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_dismiss, "method 'onViewClicked'");
     ivDismissView = view;
-    view.setOnClickListener(new ForgetPasswordDismissClickListener(this, target));
-    view = c_2.a(source, R.id.tv_do_task, "method 'onViewClicked'");
+    view.setOnClickListener(new ForgetPasswordClickListener3(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_do_task, "method 'onViewClicked'");
     tvDoTaskView = view;
-    view.setOnClickListener(new ForgetPasswordSubmitClickListener(this, target));
+    view.setOnClickListener(new ForgetPasswordClickListener4(this, target));
   }
 
   @Override

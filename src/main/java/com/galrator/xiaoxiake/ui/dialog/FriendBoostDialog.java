@@ -74,14 +74,14 @@ public class FriendBoostDialog extends BaseDialog {
             return;
         }
         requesting = true;
-        RetrofitClient.createUserApi().friendBoost(key)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(r -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .c(new FriendBoostHideTask(FriendBoostDialog.this))
-                .a(new CallbackObserver(disposables, new FriendBoostCallback(
+        RetrofitClient.createUserApi().friendHelp(key)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(r -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnComplete(new FriendBoostHideTask(FriendBoostDialog.this))
+                .subscribe(new CallbackObserver(disposables, new FriendBoostCallback(
                         FriendBoostDialog.this)));
     }
 
@@ -90,12 +90,12 @@ public class FriendBoostDialog extends BaseDialog {
         // When the session has no pid, no request is made and the tap has no visible effect.
         if (!TextUtils.isEmpty(userInfo.getPid())) {
             RetrofitClient.createUserApi().getHelpCode(userInfo.getPid())
-                    .b(e.a.h.b_2.Pk())
-                    .a(e.a.a.b.b_2.Bk())
-                    .c(r -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                    .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                    .a((e.a.d.d_2<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                    .a(new CallbackObserver(disposables, new HelpCodeCallback(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(r -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                    .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                    .doOnError((io.reactivex.functions.Consumer<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                    .subscribe(new CallbackObserver(disposables, new HelpCodeCallback(
                             FriendBoostDialog.this)));
         }
     }
@@ -112,7 +112,7 @@ public class FriendBoostDialog extends BaseDialog {
 
         // Margin 20 and cancel-on-outside-tap are set before show so they apply when the dialog is
         // laid out.
-        dialog.setMargin(20).setOutCancel(true);
+        dialog.setMargin(20).setCanceledOnTouchOutside2(true);
         dialog.show(fragmentManager, FriendBoostDialog.class.getSimpleName());
     }
 }

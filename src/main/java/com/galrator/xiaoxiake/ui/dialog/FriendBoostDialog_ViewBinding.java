@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -28,9 +28,9 @@ public class FriendBoostDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivImgTip = c_2.b(source, R.id.iv_img_tip, "field 'ivImgTip'", ImageView.class);
-    view = c_2.a(source, R.id.tv_behavior_btn, "field 'tvBehaviorBtn' and method 'onViewClicked'");
-    target.tvBehaviorBtn = c_2.a(view, R.id.tv_behavior_btn, "field 'tvBehaviorBtn'", TextView.class);
+    target.ivImgTip = Utils.findRequiredViewAsType(source, R.id.iv_img_tip, "field 'ivImgTip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_behavior_btn, "field 'tvBehaviorBtn' and method 'onViewClicked'");
+    target.tvBehaviorBtn = Utils.castView(view, R.id.tv_behavior_btn, "field 'tvBehaviorBtn'", TextView.class);
     tvBehaviorBtnView = view;
     view.setOnClickListener(new FriendBoostClickListener(this, target));
   }

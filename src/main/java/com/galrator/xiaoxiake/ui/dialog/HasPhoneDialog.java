@@ -56,20 +56,20 @@ public class HasPhoneDialog extends BaseDialog {
         // Requests the task for netProfitBean's id. A loading dialog is shown on subscribe and is
         // closed again on both the normal and the error path.
         RetrofitClient.createUserApi()
-                .getTaskInfo(netProfitBean.getId())
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> {
+                .getTask(netProfitBean.getId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     LoadDialogUtils.showLoading(getChildFragmentManager());
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     LoadDialogUtils.dismissLoading(getChildFragmentManager());
                 })
-                .a((e.a.d.d_2<Throwable>) throwable -> {
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> {
                     // Without this, a failed request would leave the loading dialog on screen.
                     LoadDialogUtils.dismissLoading(getChildFragmentManager());
                 })
-                .a(new CallbackObserver<>(disposables, new HasPhoneCallback(this)));
+                .subscribe(new CallbackObserver<>(disposables, new HasPhoneCallback(this)));
     }
 
     @Override

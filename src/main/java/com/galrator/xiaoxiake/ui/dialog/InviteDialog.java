@@ -25,7 +25,7 @@ public class InviteDialog extends BaseDialog {
      * nickName and avatar go into the arguments. initData reads them back under the keys "name"
      * and "avatar".
      */
-    public static void show(FragmentManager fragmentManager, String nickName, String avatar, BaseDialog.DialogCallback callback) {
+    public static void show(FragmentManager fragmentManager, String nickName, String avatar, BaseDialog.DismissListener callback) {
         InviteDialog dialog = new InviteDialog();
         Bundle args = new Bundle();
         args.putString("name", nickName);

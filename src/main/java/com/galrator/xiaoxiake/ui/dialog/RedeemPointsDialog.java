@@ -175,13 +175,13 @@ public class RedeemPointsDialog extends BaseDialog {
      * the completion action and the error consumer.
      */
     public void redeem() {
-        RetrofitClient.createUserApi().redeemPoints(redeemType, num)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables, new RedeemPointsExchangeCallback(this)));
+        RetrofitClient.createUserApi().exchangeScore(redeemType, num)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables, new RedeemPointsExchangeCallback(this)));
     }
 
     /**
@@ -195,7 +195,7 @@ public class RedeemPointsDialog extends BaseDialog {
         args.putInt("integral", integral);
         args.putString("total", total);
         dialog.setArguments(args);
-        dialog.setMargin(10).setCanceledOnTouchOutside(false).show(manager, RedeemPointsDialog.class.getSimpleName());
+        dialog.setMargin(10).setCanceledOnTouchOutside2(false).show(manager, RedeemPointsDialog.class.getSimpleName());
     }
 
     /**

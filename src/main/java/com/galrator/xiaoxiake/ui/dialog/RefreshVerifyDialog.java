@@ -13,13 +13,13 @@ import com.galrator.xiaoxiake.ui.view.swipecaptchaview.SwipeCaptchaView;
 import app.util.ToastUtils;
 import app.dialog.listener.RefreshVerifyCaptchaListener;
 import app.dialog.listener.RefreshVerifyImageTarget;
-import app.core.main.ui.dialog.RefreshVerifyLayoutListener;
+import app.dialog.listener.RefreshVerifyDialogLayoutListener;
 import app.dialog.listener.RefreshVerifySeekBarListener;
 
-import d.a.a.c.b.q;
-import app.registry.c_2;
-import d.a.a.g.e_2;
-import app.registry.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 刷新验证
@@ -80,11 +80,11 @@ public class RefreshVerifyDialog extends BaseDialog {
 
         // Loads the captcha background drawable as a Bitmap and hands the result to
         // RefreshVerifyImageTarget.
-        k_2<Bitmap> request = c_2.b(this).jf();
-        request.a(Integer.valueOf(R.drawable.ic_refresh_verify_img));
-        request.a(new e_2().a(q.hl).E(true).gh());
-        request.h(0.1F);
-        request.b(new RefreshVerifyImageTarget(this));
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+        request.load(Integer.valueOf(R.drawable.ic_refresh_verify_img));
+        request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).dontAnimate());
+        request.thumbnail(0.1F);
+        request.into(new RefreshVerifyImageTarget(this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RefreshVerifyDialog extends BaseDialog {
         super.onStart();
         // The layout listener is registered only while a VerifyListener is set.
         if (listener != null) {
-            view.getViewTreeObserver().addOnGlobalLayoutListener(new RefreshVerifyLayoutListener(this));
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new RefreshVerifyDialogLayoutListener(this));
         }
     }
 
@@ -128,7 +128,7 @@ public class RefreshVerifyDialog extends BaseDialog {
      * There is a single instance under the fixed tag "RefreshVerifyDialog". If it is already
      * added, the existing flag and listener are kept and only onAlreadyShowing is reported.
      */
-    public static void showDialog(FragmentManager manager, boolean tooFrequent, VerifyListener listener, BaseDialog.DialogCallback callback) {
+    public static void showDialog(FragmentManager manager, boolean tooFrequent, VerifyListener listener, BaseDialog.DismissListener callback) {
         RefreshVerifyDialog dialog;
         if (manager.findFragmentByTag("RefreshVerifyDialog") != null) {
             dialog = (RefreshVerifyDialog) manager.findFragmentByTag("RefreshVerifyDialog");
@@ -139,8 +139,8 @@ public class RefreshVerifyDialog extends BaseDialog {
             if (listener != null) listener.onAlreadyShowing();
             return;
         }
-        if (callback != null) dialog.setDialogCallback(callback);
-        dialog.setTooFrequent(tooFrequent).setListener(listener).setMargin(20).setCanceledOnTouchOutside(false).show(manager, "RefreshVerifyDialog");
+        if (callback != null) dialog.setListener(callback);
+        dialog.setTooFrequent(tooFrequent).setListener(listener).setMargin(20).setCanceledOnTouchOutside2(false).show(manager, "RefreshVerifyDialog");
     }
 
     public static void dismissIfVisible(FragmentManager manager) {

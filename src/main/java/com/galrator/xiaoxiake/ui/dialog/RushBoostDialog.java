@@ -33,7 +33,7 @@ public class RushBoostDialog extends BaseDialog {
     public static void showDialog(FragmentManager manager) {
         RushBoostDialog dialog = new RushBoostDialog();
         dialog.setArguments(new Bundle());
-        dialog.setMargin(20).setCanceledOnTouchOutside(false).show(manager, RushBoostDialog.class.getSimpleName());
+        dialog.setMargin(20).setCanceledOnTouchOutside2(false).show(manager, RushBoostDialog.class.getSimpleName());
     }
 
 }

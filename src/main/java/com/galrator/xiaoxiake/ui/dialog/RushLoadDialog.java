@@ -10,11 +10,11 @@ import com.galrator.lib.base.BaseDialog;
 import com.galrator.xiaoxiake.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import d.d.a.a.a.a.d_2;
-import d.d.a.a.a.b.q;
-import d.d.a.a.a.c.f_2;
+import com.github.ybq.android.spinkit.animation.SpriteAnimatorBuilder;
+import com.github.ybq.android.spinkit.sprite.Sprite;
+import com.github.ybq.android.spinkit.style.FadingCircle;
 
-import e.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loading dialog whose key handler runs a static cancel callback before closing.
@@ -26,7 +26,7 @@ public class RushLoadDialog extends BaseDialog {
      * Static, so it is shared by all instances. showDialog replaces it, and hide clears it before
      * dismissing so that path never runs it.
      */
-    public static b_2 cancelCallback;
+    public static Disposable cancelCallback;
 
     @Override
     public int getLayoutId() {
@@ -48,33 +48,33 @@ public class RushLoadDialog extends BaseDialog {
     public boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Returning true consumes the key, so the base handling never runs.
         if (cancelCallback != null) {
-            cancelCallback.V();
+            cancelCallback.dispose();
         }
         dismiss();
         return true;
     }
 
-    class LoadingSpinnerDrawable extends f_2 {
+    class LoadingSpinnerDrawable extends FadingCircle {
 
         public LoadingSpinnerDrawable() {}
 
         @Override
-        public q[] Xc() {
+        public Sprite[] onCreateChild() {
             // Creates 12 dots. Each gets i×100 on N and later, or i×100−1200 before N, spaced 100
             // apart either way. Example: dot 3 gets 300 or −900.
             RushLoadDialog.LoadingSpinnerDrawable.SpinDot[] spinDots = new RushLoadDialog.LoadingSpinnerDrawable.SpinDot[12];
             for (int i = 0; i < spinDots.length; i++) {
                 spinDots[i] = new RushLoadDialog.LoadingSpinnerDrawable.SpinDot();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    spinDots[i].u(i * 100);
+                    spinDots[i].setAnimationDelay(i * 100);
                 } else {
-                    spinDots[i].u(i * 100 - 1200);
+                    spinDots[i].setAnimationDelay(i * 100 - 1200);
                 }
             }
             return spinDots;
         }
 
-        private class SpinDot extends d.d.a.a.a.b.b_2 {
+        private class SpinDot extends com.github.ybq.android.spinkit.sprite.CircleSprite {
 
             public SpinDot() {
                 // Each dot starts fully transparent.
@@ -82,20 +82,20 @@ public class RushLoadDialog extends BaseDialog {
             }
 
             @Override
-            public ValueAnimator Uc() {
+            public ValueAnimator onCreateAnimation() {
                 // Alpha stays 0 up to fraction 0.39, jumps to 255 at 0.4, then falls to 0 by 1.
                 // The fraction and value arrays must both have 4 entries.
                 float fractions[] = new float[]{0, 0.39f, 0.4f, 1f};
-                d_2 animatorBuilder = new d_2(this);
-                animatorBuilder.a(fractions, new Integer[]{0, 0, 255, 0});
-                animatorBuilder.w(1000L);
-                animatorBuilder.a(fractions);
+                SpriteAnimatorBuilder animatorBuilder = new SpriteAnimatorBuilder(this);
+                animatorBuilder.alpha(fractions, new Integer[]{0, 0, 255, 0});
+                animatorBuilder.duration(1000L);
+                animatorBuilder.easeInOut(fractions);
                 return animatorBuilder.build();
             }
         }
     }
 
-    public static void showDialog(FragmentManager manager, b_2 disposable) {
+    public static void showDialog(FragmentManager manager, Disposable disposable) {
         RushLoadDialog dialog;
         if (manager.findFragmentByTag(RushLoadDialog.class.getSimpleName()) != null) {
             dialog = (RushLoadDialog) manager.findFragmentByTag(RushLoadDialog.class.getSimpleName());
@@ -107,7 +107,7 @@ public class RushLoadDialog extends BaseDialog {
             return;
         }
         cancelCallback = disposable;
-        dialog.setCanceledOnTouchOutside(false).show(manager, RushLoadDialog.class.getSimpleName());
+        dialog.setCanceledOnTouchOutside2(false).show(manager, RushLoadDialog.class.getSimpleName());
     }
 
     public static void hide(FragmentManager manager) {

@@ -56,6 +56,10 @@ public class RushVerifyDialog extends BaseDialog {
     public MarketBean marketBean;
     public RushInfo rushInfo;
 
+    public static io.reactivex.disposables.CompositeDisposable getDisposables(RushVerifyDialog dialog) {
+        return dialog.disposables;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.dialog_rush_verify;
@@ -80,9 +84,9 @@ public class RushVerifyDialog extends BaseDialog {
         ImageUtils.displayUrl(getContext(), goodsDetail.getGoods_thumbnail_url(), ivGoodsThumbnail);
         tvSku.setText(getContext().getString(R.string.sku_head) + rushInfo.getSpec());
         // ticks once per second, at most 7200 times
-        Observable.a(1000L, TimeUnit.MILLISECONDS).A(7200L).b(Schedulers.Pk())
-            .a(AndroidSchedulers.mainThread())
-            .a(new RushVerifyCountdownSubscriber(this));
+        Observable.interval(1000L, TimeUnit.MILLISECONDS).take(7200L).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new RushVerifyCountdownSubscriber(this));
     }
 
     @Override
@@ -140,12 +144,12 @@ public class RushVerifyDialog extends BaseDialog {
         // The loading dialog is shown on subscribe and dismissed both on completion and on error.
         // The result goes to RushVerifyCallback together with the dialog's disposables.
         RetrofitClient.getInstance()
-            .verifyRushCode(rushInfo.getSys_id(), returnCode)
-            .b(Schedulers.Pk()).a(AndroidSchedulers.mainThread())
-            .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-            .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-            .a((Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-            .a(new CallbackObserver(disposables,
+            .checkMarketCode(rushInfo.getSys_id(), returnCode)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+            .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+            .doOnError((Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+            .subscribe(new CallbackObserver(disposables,
                 new RushVerifyCallback(this)));
     }
 
@@ -195,10 +199,10 @@ public class RushVerifyDialog extends BaseDialog {
     }
 
     public static void show(FragmentManager supportFragmentManager, RushInfo rushInfo,
-        MarketBean marketBean, BaseDialog.DialogCallback callback) {
+        MarketBean marketBean, BaseDialog.DismissListener callback) {
         // A touch outside cannot cancel this dialog. The fragment tag is "RushVerifyDialog".
         new RushVerifyDialog().setRushInfo(rushInfo).setMarketBean(marketBean).setMargin(20)
-            .setCanceledOnTouchOutside(false).setListener(callback)
+            .setCanceledOnTouchOutside2(false).setListener(callback)
             .show(supportFragmentManager, "RushVerifyDialog");
     }
 }

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
-import app.dialog.listener.RushCancelClickListener;
-import app.dialog.listener.RushNowClickListener;
+import app.dialog.listener.RushVerifyClickListenerAltTwo;
+import app.dialog.listener.RushVerifyClickListenerAlt;
 import app.dialog.listener.RushVerifyClickListener;
 
 /**
@@ -32,31 +32,31 @@ public class RushVerifyDialog_ViewBinding implements Unbinder {
     public RushVerifyDialog_ViewBinding(RushVerifyDialog target, View source) {
         this.target = target;
         target.ivGoodsThumbnail = Utils
-                .b(source, R.id.iv_goods_thumbnail, "field 'ivGoodsThumbnail'",
+                .findRequiredViewAsType(source, R.id.iv_goods_thumbnail, "field 'ivGoodsThumbnail'",
                         ImageView.class);
-        target.ivRushTitle = Utils.b(source, R.id.iv_rush_dialog_title,
+        target.ivRushTitle = Utils.findRequiredViewAsType(source, R.id.iv_rush_dialog_title,
                 "field 'ivRushTitle'", ImageView.class);
         target.tvTitle = Utils
-                .b(source, R.id.tv_rush_dialog_title, "field 'tvTitle'",
+                .findRequiredViewAsType(source, R.id.tv_rush_dialog_title, "field 'tvTitle'",
                         TextView.class);
         target.tvGoodsName = Utils
-                .b(source, R.id.tv_goods_name, "field 'tvGoodsName'",
+                .findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'",
                         TextView.class);
         target.tvRushDialogTime = Utils
-                .b(source, R.id.tv_rush_dialog_time, "field 'tvRushDialogTime'",
+                .findRequiredViewAsType(source, R.id.tv_rush_dialog_time, "field 'tvRushDialogTime'",
                         TextView.class);
-        target.tvPriceAfter = Utils.b(source, R.id.tv_min_group_price_after,
+        target.tvPriceAfter = Utils.findRequiredViewAsType(source, R.id.tv_min_group_price_after,
                 "field 'tvPriceAfter'", TextView.class);
         target.tvNextPriceAfter = Utils
-                .b(source, R.id.tv_next_price_after, "field 'tvNextPriceAfter'",
+                .findRequiredViewAsType(source, R.id.tv_next_price_after, "field 'tvNextPriceAfter'",
                         TextView.class);
-        target.tvSku = Utils.b(source, R.id.tv_sku, "field 'tvSku'",
+        target.tvSku = Utils.findRequiredViewAsType(source, R.id.tv_sku, "field 'tvSku'",
                 TextView.class);
         target.etReturnCode = Utils
-                .b(source, R.id.et_return_code, "field 'etReturnCode'",
+                .findRequiredViewAsType(source, R.id.et_return_code, "field 'etReturnCode'",
                         EditText.class);
         target.ivVerifySuccess = Utils
-                .b(source, R.id.iv_verify_success, "field 'ivVerifySuccess'",
+                .findRequiredViewAsType(source, R.id.iv_verify_success, "field 'ivVerifySuccess'",
                         ImageView.class);
         // The three clickable views are kept in fields so unbind can detach their listeners. Each
         // listener receives both this binding and the dialog.
@@ -64,22 +64,22 @@ public class RushVerifyDialog_ViewBinding implements Unbinder {
         // tv_verify and btn_rush_now are both dialog fields and click targets, so each is looked
         // up once and the same view is used for both.
         view = Utils.findRequiredView(source, R.id.tv_verify, "field 'tvVerify' and method 'onViewClicked'");
-        target.tvVerify = Utils.a(view, R.id.tv_verify, "field 'tvVerify'",
+        target.tvVerify = Utils.castView(view, R.id.tv_verify, "field 'tvVerify'",
                 TextView.class);
         tvVerifyView = view;
         view.setOnClickListener(new RushVerifyClickListener(this, target));
         target.tvMinGroupPrice = Utils
-                .b(source, R.id.tv_min_group_price, "field 'tvMinGroupPrice'",
+                .findRequiredViewAsType(source, R.id.tv_min_group_price, "field 'tvMinGroupPrice'",
                         TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_rush_now, "field 'btnRushNow' and method 'onViewClicked'");
-        target.btnRushNow = Utils.a(view, R.id.btn_rush_now, "field 'btnRushNow'",
+        target.btnRushNow = Utils.castView(view, R.id.btn_rush_now, "field 'btnRushNow'",
                 Button.class);
         btnRushNowView = view;
-        view.setOnClickListener(new RushNowClickListener(this, target));
+        view.setOnClickListener(new RushVerifyClickListenerAlt(this, target));
         // iv_rush_cancel only gets a click handler and has no field on the dialog.
         view = Utils.findRequiredView(source, R.id.iv_rush_cancel, "method 'onViewClicked'");
         ivRushCancelView = view;
-        view.setOnClickListener(new RushCancelClickListener(this, target));
+        view.setOnClickListener(new RushVerifyClickListenerAltTwo(this, target));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SaveShareImgSuccessDialog extends BaseDialog {
     public TextView tvToShare;
 
     public static void show(FragmentManager fragmentManager){
-        new SaveShareImgSuccessDialog().setMargin(20).setCanceledOnTouchOutside(true).show(fragmentManager, SaveShareImgSuccessDialog.class.getSimpleName());
+        new SaveShareImgSuccessDialog().setMargin(20).setCanceledOnTouchOutside2(true).show(fragmentManager, SaveShareImgSuccessDialog.class.getSimpleName());
     }
 
     @Override

@@ -25,9 +25,9 @@ public class SaveShareImgSuccessDialog_ViewBinding implements Unbinder {
     public SaveShareImgSuccessDialog_ViewBinding(SaveShareImgSuccessDialog target, View source) {
         this.target = target;
 
-        target.ivLogo = Utils.b(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
         View view = Utils.findRequiredView(source, R.id.tv_to_share, "field 'tvToShare' and method 'onViewClicked'");
-        target.tvToShare = Utils.a(view, R.id.tv_to_share, "field 'tvToShare'", TextView.class);
+        target.tvToShare = Utils.castView(view, R.id.tv_to_share, "field 'tvToShare'", TextView.class);
         tvToShareView = view;
         view.setOnClickListener(new SaveShareImgSuccessClickListener(this, target));
     }

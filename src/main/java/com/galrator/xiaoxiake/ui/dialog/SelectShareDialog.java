@@ -47,7 +47,7 @@ public class SelectShareDialog extends BaseDialog {
 
     public static void show(FragmentManager manager, GoodsInfo goodsInfo, int shareType) {
         new SelectShareDialog().setGoodsInfo(goodsInfo).setShareType(shareType).setGravityBottom(true)
-            .setCanceledOnTouchOutside(false).show(manager, SelectShareDialog.class.getSimpleName());
+            .setCanceledOnTouchOutside2(false).show(manager, SelectShareDialog.class.getSimpleName());
     }
 
     public void onViewClicked(View view) {
@@ -74,11 +74,11 @@ public class SelectShareDialog extends BaseDialog {
      * activity's fragment manager and is dismissed on completion and on error.
      */
     public final void requestShare(int shareType) {
-        RetrofitClient.getInstance().getShareUrl(goodsInfo.getGoods_id(), this.shareType).b(Schedulers.Pk()).a(AndroidSchedulers.mainThread())
-            .c(disposable -> LoadDialogUtils.showLoading(activity.getSupportFragmentManager()))
-            .b(() -> LoadDialogUtils.dismissLoading(activity.getSupportFragmentManager()))
-            .a((Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(activity.getSupportFragmentManager()))
-            .a(new CallbackObserver(disposables, new SelectShareCallback(this, shareType)));
+        RetrofitClient.getInstance().getSharePromUrl(goodsInfo.getGoods_id(), this.shareType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(activity.getSupportFragmentManager()))
+            .doFinally(() -> LoadDialogUtils.dismissLoading(activity.getSupportFragmentManager()))
+            .doOnError((Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(activity.getSupportFragmentManager()))
+            .subscribe(new CallbackObserver(disposables, new SelectShareCallback(this, shareType)));
     }
 
     /**
@@ -98,9 +98,9 @@ public class SelectShareDialog extends BaseDialog {
                 activity.runOnUiThread(() -> {
                     RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
                         .load(goodsInfo.getGoods_thumbnail_url());
-                    requestBuilder.a(new SelectShareLoadListener(this, response));
-                    requestBuilder.apply(new RequestOptions().gh().override(100, 100));
-                    requestBuilder.b(new SelectShareImageTarget(this));
+                    requestBuilder.listener(new SelectShareLoadListener(this, response));
+                    requestBuilder.apply(new RequestOptions().dontAnimate().override(100, 100));
+                    requestBuilder.into(new SelectShareImageTarget(this));
                 });
             }
         } else {

@@ -9,11 +9,11 @@ import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
-import app.dialog.listener.ImageShareTextClickListener;
+import app.dialog.listener.SelectShareClickListenerAlt;
 import app.dialog.listener.SelectShareClickListener;
-import app.dialog.listener.ShareCancelClickListener;
-import app.dialog.listener.WechatShareIconClickListener;
-import app.dialog.listener.WechatShareTextClickListener;
+import app.dialog.listener.SelectShareDialogClickThree;
+import app.dialog.listener.SelectShareDialogClickOne;
+import app.dialog.listener.SelectShareDialogClickTwo;
 
 /**
  * Only wires click handlers. The dialog has no bound view fields, so unbind only detaches
@@ -44,16 +44,16 @@ public class SelectShareDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new SelectShareClickListener(this, target));
         view =Utils.findRequiredView(source, R.id.tv_image_share, "method 'onViewClicked'");
         imageShareTextView = view;
-        view.setOnClickListener(new ImageShareTextClickListener(this, target));
+        view.setOnClickListener(new SelectShareClickListenerAlt(this, target));
         view = Utils.findRequiredView(source, R.id.iv_wechat_share, "method 'onViewClicked'");
         wechatShareIconView = view;
-        view.setOnClickListener(new WechatShareIconClickListener(this, target));
+        view.setOnClickListener(new SelectShareDialogClickOne(this, target));
         view = Utils.findRequiredView(source, R.id.tv_wechat_share, "method 'onViewClicked'");
         wechatShareTextView = view;
-        view.setOnClickListener(new WechatShareTextClickListener(this, target));
+        view.setOnClickListener(new SelectShareDialogClickTwo(this, target));
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         cancelView = view;
-        view.setOnClickListener(new ShareCancelClickListener(this, target));
+        view.setOnClickListener(new SelectShareDialogClickThree(this, target));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SetMobileDialog extends BaseDialog {
     public boolean intoDetail = true;
 
     // Static access to the dialog's disposable container
-    public static e.a.b.a_2 rxManagerOf(SetMobileDialog dialog) {
+    public static io.reactivex.disposables.CompositeDisposable rxManagerOf(SetMobileDialog dialog) {
         return dialog.rxManager;
     }
 
@@ -123,13 +123,13 @@ public class SetMobileDialog extends BaseDialog {
         // The loading dialog is shown from the disposable callback and hidden from both the
         // no-argument action and the Throwable handler.
         RetrofitClient.createUserApi()
-                .getTaskInfo(netProfitBean.getId())
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(rxManager, new SetMobileTaskCallback(this)));
+                .getTask(netProfitBean.getId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(rxManager, new SetMobileTaskCallback(this)));
     }
 
     public final void submitVerifyCode() {
@@ -140,13 +140,13 @@ public class SetMobileDialog extends BaseDialog {
             return;
         }
         RetrofitClient.createUserApi()
-                .checkVerifyCode(verify)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(rxManager, new SetMobileDialogCallback(this)));
+                .checkCode(verify)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(rxManager, new SetMobileDialogCallback(this)));
     }
 
 
@@ -161,19 +161,19 @@ public class SetMobileDialog extends BaseDialog {
 
         // The id is sent as a string, so id 42 becomes "42".
         RetrofitClient.createUserApi()
-                .sendVerifyCode(netProfitBean.getId() + "", phone, verifyType)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(rxManager, new VerifyCodeCallback(this)));
+                .sendWzMessage(netProfitBean.getId() + "", phone, verifyType)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(rxManager, new VerifyCodeCallback(this)));
     }
 
     /**
      * 带结果返回的
      */
-    public static void showWithCallback(FragmentManager fm,String verifyType,NetProfitBean netProfitBean,BaseDialog.DialogCallback dialogCallback) {
+    public static void showWithCallback(FragmentManager fm,String verifyType,NetProfitBean netProfitBean,BaseDialog.DismissListener dialogCallback) {
         SetMobileDialog newFragment = new SetMobileDialog();
 
         Bundle bundle = new Bundle();

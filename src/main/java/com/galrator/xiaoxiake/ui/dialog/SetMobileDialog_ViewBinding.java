@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
-import app.dialog.listener.SetMobileDismissClickListener;
-import app.dialog.listener.SetMobileDoTaskClickListener;
-import app.dialog.listener.SetMobileGetVerifyClickListener;
+import app.dialog.listener.SetMobileDialogClickTwo;
+import app.dialog.listener.SetMobileDialogClickThree;
+import app.dialog.listener.SetMobileDialogClickOne;
 
 import com.galrator.xiaoxiake.R;
 
@@ -34,21 +34,21 @@ public class SetMobileDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVerifyPhone = c_2.b(source, R.id.tv_verify_phone, "field 'tvVerifyPhone'", TextView.class);
-    target.etPhone = c_2.b(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.tvVerifyPhone = Utils.findRequiredViewAsType(source, R.id.tv_verify_phone, "field 'tvVerifyPhone'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     // tv_get_verify is both a bound field and a click target, so the same view is also stored in
     // viewGetVerify.
-    view = c_2.a(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
-    target.tvGetVerify = c_2.a(view, R.id.tv_get_verify, "field 'tvGetVerify'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
+    target.tvGetVerify = Utils.castView(view, R.id.tv_get_verify, "field 'tvGetVerify'", TextView.class);
     viewGetVerify = view;
-    view.setOnClickListener(new SetMobileGetVerifyClickListener(this,target));
-    target.etVerify = c_2.b(source, R.id.et_verify, "field 'etVerify'", EditText.class);
-    view = c_2.a(source, R.id.iv_dismiss, "method 'onViewClicked'");
+    view.setOnClickListener(new SetMobileDialogClickOne(this,target));
+    target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etVerify'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_dismiss, "method 'onViewClicked'");
     viewDismiss = view;
-    view.setOnClickListener(new SetMobileDismissClickListener(this, target));
-    view = c_2.a(source, R.id.tv_do_task, "method 'onViewClicked'");
+    view.setOnClickListener(new SetMobileDialogClickTwo(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_do_task, "method 'onViewClicked'");
     viewDoTask = view;
-    view.setOnClickListener(new SetMobileDoTaskClickListener(this, target));
+    view.setOnClickListener(new SetMobileDialogClickThree(this, target));
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -24,17 +24,17 @@ public class ShareImageDialog_ViewBinding implements Unbinder {
   public ShareImageDialog_ViewBinding(ShareImageDialog target, View source) {
     this.target = target;
 
-    target.clShareImg = c_2.b(source, R.id.cl_share_img, "field 'clShareImg'", ConstraintLayout.class);
-    target.ivShare = c_2.b(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.tvShareProductName = c_2.b(source, R.id.tv_share_product_name, "field 'tvShareProductName'", TextView.class);
-    target.tvCouponPrice = c_2.b(source, R.id.tv_coupon_price, "field 'tvCouponPrice'", TextView.class);
-    target.tvPriceNum = c_2.b(source, R.id.tv_price_num, "field 'tvPriceNum'", TextView.class);
-    target.tvCoupon = c_2.b(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
-    target.ivQrCode = c_2.b(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
-    target.ivSharerHead = c_2.b(source, R.id.iv_sharer_head, "field 'ivSharerHead'", ImageView.class);
-    target.tvSharerName = c_2.b(source, R.id.tv_sharer_name, "field 'tvSharerName'", TextView.class);
-    target.tvSharerCode = c_2.b(source, R.id.tv_sharer_code, "field 'tvSharerCode'", TextView.class);
-    target.tvSaveImg = c_2.b(source, R.id.tv_save_img, "field 'tvSaveImg'", TextView.class);
+    target.clShareImg = Utils.findRequiredViewAsType(source, R.id.cl_share_img, "field 'clShareImg'", ConstraintLayout.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.tvShareProductName = Utils.findRequiredViewAsType(source, R.id.tv_share_product_name, "field 'tvShareProductName'", TextView.class);
+    target.tvCouponPrice = Utils.findRequiredViewAsType(source, R.id.tv_coupon_price, "field 'tvCouponPrice'", TextView.class);
+    target.tvPriceNum = Utils.findRequiredViewAsType(source, R.id.tv_price_num, "field 'tvPriceNum'", TextView.class);
+    target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
+    target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+    target.ivSharerHead = Utils.findRequiredViewAsType(source, R.id.iv_sharer_head, "field 'ivSharerHead'", ImageView.class);
+    target.tvSharerName = Utils.findRequiredViewAsType(source, R.id.tv_sharer_name, "field 'tvSharerName'", TextView.class);
+    target.tvSharerCode = Utils.findRequiredViewAsType(source, R.id.tv_sharer_code, "field 'tvSharerCode'", TextView.class);
+    target.tvSaveImg = Utils.findRequiredViewAsType(source, R.id.tv_save_img, "field 'tvSaveImg'", TextView.class);
   }
 
   @Override

@@ -10,12 +10,12 @@ import com.galrator.lib.base.BaseDialog;
 import com.galrator.xiaoxiake.R;
 
 import app.model.TypedData;
-import app.share.AppInstallUtil;
+import app.share.LinkUtil;
 import app.util.DensityUtil;
 import app.util.ImageUtils;
 import app.util.SaveImageUtils;
 import app.util.ToastUtils;
-import app.wechat.WechatShareManager;
+import app.wxshare.WxShareHelper;
 
 /**
  * Full-screen dialog showing a prepared bitmap, with buttons to share it to a WeChat chat or
@@ -71,22 +71,22 @@ public class ShareSaveCodeImgDialog extends BaseDialog {
             case R.id.ll_share_friend_layout:
                 // Sharing needs the WeChat package. Without it only a toast is shown, and the
                 // dialog closes either way.
-                if (!AppInstallUtil.isAppInstalled(activity,"com.tencent.mm")){
+                if (!LinkUtil.isPackageInstalled(activity,"com.tencent.mm")){
                     ToastUtils.showShort("您还没有安装微信");
                 }else {
                     // Posts a SHARE_TWEETS TypedData before passing the bitmap to the share
                     // manager.
-                    j.b.a.e_2.getDefault().M(new TypedData("SHARE_TWEETS"));
-                    WechatShareManager.getInstance().shareImageToSession(bitmap);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TypedData("SHARE_TWEETS"));
+                    WxShareHelper.getInstance().shareImageToSession(bitmap);
                 }
                 dismiss();
                 break;
             case R.id.ll_share_time_line_layout:
-                if (!AppInstallUtil.isAppInstalled(activity,"com.tencent.mm")){
+                if (!LinkUtil.isPackageInstalled(activity,"com.tencent.mm")){
                     ToastUtils.showShort("您还没有安装微信");
                 }else {
-                    j.b.a.e_2.getDefault().M(new TypedData("SHARE_TWEETS"));
-                    WechatShareManager.getInstance().shareImageToTimeline(bitmap);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TypedData("SHARE_TWEETS"));
+                    WxShareHelper.getInstance().shareImageToTimeline(bitmap);
                 }
                 dismiss();
                 break;

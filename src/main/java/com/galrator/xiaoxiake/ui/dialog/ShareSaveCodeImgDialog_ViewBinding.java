@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
-import app.dialog.listener.ShareSaveCodeCancelClickListener;
-import app.dialog.listener.ShareSaveCodeSaveImgClickListener;
-import app.dialog.listener.ShareSaveCodeShareFriendClickListener;
-import app.dialog.listener.ShareSaveCodeShareTimeLineClickListener;
+import app.dialog.listener.ShareSaveCodeImgClickListener;
+import app.dialog.listener.ShareSaveCodeImgClickListener4;
+import app.dialog.listener.ShareSaveCodeImgClickListener2;
+import app.dialog.listener.ShareSaveCodeImgClickListener3;
 
 import com.galrator.xiaoxiake.R;
 
@@ -36,19 +36,19 @@ public class ShareSaveCodeImgDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivShareCode = c_2.b(source, R.id.iv_share_code, "field 'ivShareCode'", ImageView.class);
-    view = c_2.a(source, R.id.iv_cancel_btn, "method 'onViewClicked'");
+    target.ivShareCode = Utils.findRequiredViewAsType(source, R.id.iv_share_code, "field 'ivShareCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cancel_btn, "method 'onViewClicked'");
     viewCancel = view;
-    view.setOnClickListener(new ShareSaveCodeCancelClickListener(this, target));
-    view = c_2.a(source, R.id.ll_share_friend_layout, "method 'onViewClicked'");
+    view.setOnClickListener(new ShareSaveCodeImgClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_share_friend_layout, "method 'onViewClicked'");
     viewShareFriend = view;
-    view.setOnClickListener(new ShareSaveCodeShareFriendClickListener(this, target));
-    view = c_2.a(source, R.id.ll_share_time_line_layout, "method 'onViewClicked'");
+    view.setOnClickListener(new ShareSaveCodeImgClickListener2(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_share_time_line_layout, "method 'onViewClicked'");
     viewShareTimeLine = view;
-    view.setOnClickListener(new ShareSaveCodeShareTimeLineClickListener(this ,target));
-    view = c_2.a(source, R.id.ll_save_img_layout, "method 'onViewClicked'");
+    view.setOnClickListener(new ShareSaveCodeImgClickListener3(this ,target));
+    view = Utils.findRequiredView(source, R.id.ll_save_img_layout, "method 'onViewClicked'");
     viewSaveImg = view;
-    view.setOnClickListener(new ShareSaveCodeSaveImgClickListener(this, target));
+    view.setOnClickListener(new ShareSaveCodeImgClickListener4(this, target));
   }
 
   @Override

@@ -152,7 +152,7 @@ public class ShowSaveImgDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.ll_share_btn_layout:
-                j.b.a.e_2.getDefault().M(new TypedData("SHARE_TWEETS"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TypedData("SHARE_TWEETS"));
                 // Shares the listed urls, the QR bitmap and the current saveOriginal flag, then
                 // closes.
                 ShareUtil.shareImages(activity, imageUrls, getFragmentManager(), true, shareToFriend, bitmap, saveOriginal);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.dialog.listener.ShowSaveImgClickListener;
-import app.core.client.ui.listener.ShowSaveImgCancelClickListener;
+import app.dialog.listener.ShowSaveImgClickListener2;
 
 /**
  * Attaches the dialog's three views and two click listeners. unbind() reverses both and may run
@@ -31,16 +31,16 @@ public class ShowSaveImgDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.flShowImgLayout = c_2.b(source, R.id.fl_show_img_layout, "field 'flShowImgLayout'", FlexboxLayout.class);
-        target.ivShareLogo = c_2.b(source, R.id.iv_share_logo, "field 'ivShareLogo'", ImageView.class);
-        target.tvShareText = c_2.b(source, R.id.tv_share_text, "field 'tvShareText'", TextView.class);
-        view = c_2.a(source, R.id.ll_share_btn_layout, "method 'onViewClicked'");
+        target.flShowImgLayout = Utils.findRequiredViewAsType(source, R.id.fl_show_img_layout, "field 'flShowImgLayout'", FlexboxLayout.class);
+        target.ivShareLogo = Utils.findRequiredViewAsType(source, R.id.iv_share_logo, "field 'ivShareLogo'", ImageView.class);
+        target.tvShareText = Utils.findRequiredViewAsType(source, R.id.tv_share_text, "field 'tvShareText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_share_btn_layout, "method 'onViewClicked'");
         // Kept so that unbind() can detach this listener later.
         viewShareBtnLayout = view;
         view.setOnClickListener(new ShowSaveImgClickListener(this, target));
-        view = c_2.a(source, R.id.iv_cancel_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_cancel_btn, "method 'onViewClicked'");
         viewCancelBtn = view;
-        view.setOnClickListener(new ShowSaveImgCancelClickListener(this, target));
+        view.setOnClickListener(new ShowSaveImgClickListener2(this, target));
     }
 
     @Override

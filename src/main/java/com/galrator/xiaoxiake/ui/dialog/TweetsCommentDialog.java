@@ -191,10 +191,10 @@ public class TweetsCommentDialog extends BaseDialog {
             return;
         }
 
-        RetrofitClient.createUserApi().getComments(tweetsId, pageNum, pageSize)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .a(new CallbackObserver(disposables, new TweetsCommentListCallback(this)));
+        RetrofitClient.createUserApi().getTweetComments(tweetsId, pageNum, pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new TweetsCommentListCallback(this)));
     }
 
     public void onViewClicked(View view) {
@@ -207,7 +207,7 @@ public class TweetsCommentDialog extends BaseDialog {
             case R.id.cl_comment_layout:
             case R.id.tv_comment_send:
                 if(isCommentEnable) {
-                    CommentSendDialog.showDialog(getFragmentManager(), activity, tweetsId, tvComment.getText().toString(), commentCount);
+                    CommentSendDialog.show(getFragmentManager(), activity, tweetsId, tvComment.getText().toString(), commentCount);
                 } else {
                     ToastUtils.showShort("该推文评论已关闭");
                 }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
 import app.dialog.listener.TweetsCommentClickListener;
-import app.core.client.ui.listener.TweetsCommentLayoutClickListener;
+import app.dialog.listener.TweetsCommentClickListener2;
 
 /**
  * iv_close and cl_comment_layout are bound both as fields and as click targets. tv_comment_send is
@@ -33,22 +33,22 @@ public class TweetsCommentDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.clCommentDialog = c_2.b(source, R.id.cl_comment_dialog, "field 'clCommentDialog'", ConstraintLayout.class);
-        target.tvCommentNum = c_2.b(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+        target.clCommentDialog = Utils.findRequiredViewAsType(source, R.id.cl_comment_dialog, "field 'clCommentDialog'", ConstraintLayout.class);
+        target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
         // The view is fetched once to get the listener and then cast to the field's type, so both
         // uses share one lookup.
-        view = c_2.a(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-        target.ivClose = c_2.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         viewClose = view;
         view.setOnClickListener(new TweetsCommentClickListener(this, target));
-        target.rvCommentList = c_2.b(source, R.id.rv_comment_list, "field 'rvCommentList'", RecyclerView.class);
-        target.tvComment = c_2.b(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-        target.tvCommentSend = c_2.b(source, R.id.tv_comment_send, "field 'tvCommentSend'", TextView.class);
-        target.slRefresh = c_2.b(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
-        view = c_2.a(source, R.id.cl_comment_layout, "field 'clCommentLayout' and method 'onViewClicked'");
-        target.clCommentLayout = c_2.a(view, R.id.cl_comment_layout, "field 'clCommentLayout'", ConstraintLayout.class);
+        target.rvCommentList = Utils.findRequiredViewAsType(source, R.id.rv_comment_list, "field 'rvCommentList'", RecyclerView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.tvCommentSend = Utils.findRequiredViewAsType(source, R.id.tv_comment_send, "field 'tvCommentSend'", TextView.class);
+        target.slRefresh = Utils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_comment_layout, "field 'clCommentLayout' and method 'onViewClicked'");
+        target.clCommentLayout = Utils.castView(view, R.id.cl_comment_layout, "field 'clCommentLayout'", ConstraintLayout.class);
         viewCommentLayout = view;
-        view.setOnClickListener(new TweetsCommentLayoutClickListener(this, target));
+        view.setOnClickListener(new TweetsCommentClickListener2(this, target));
     }
 
     @Override

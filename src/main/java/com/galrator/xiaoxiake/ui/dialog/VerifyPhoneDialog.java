@@ -19,7 +19,7 @@ import app.api.RetrofitClient;
 import app.net.ApiResponse;
 import app.session.UserSession;
 
-import e.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +40,7 @@ public class VerifyPhoneDialog extends BaseDialog {
      */
     public String mobile;
 
-    public static e.a.b.a_2 getDisposables(VerifyPhoneDialog dialog) {
+    public static io.reactivex.disposables.CompositeDisposable getDisposables(VerifyPhoneDialog dialog) {
         return dialog.disposables;
     }
 
@@ -94,13 +94,13 @@ public class VerifyPhoneDialog extends BaseDialog {
         // Blocks repeat taps while the request is running. Only a non-1 status re-enables the
         // button, in onSendVerifyResult.
         tvGetVerify.setClickable(false);
-        RetrofitClient.createMainApi().sendVerifyCode(mobile)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables, new VerifyPhoneDialogCallback(this)));
+        RetrofitClient.createMainApi().sendLoginCode(mobile)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables, new VerifyPhoneDialogCallbackAlt(this)));
     }
 
     /**
@@ -111,11 +111,11 @@ public class VerifyPhoneDialog extends BaseDialog {
         if(response != null) {
             if(response.getStatus() == 1) {
                 ToastUtils.showShort("发送验证码成功");
-                h_2.a(0L, 1L, TimeUnit.SECONDS)
-                        .A(59L)
-                        .b(e.a.h.b_2.Pk())
-                        .a(e.a.a.b.b_2.Bk())
-                        .a(new VerifyPhoneCountdownObserver(this));
+                Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .take(59L)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new VerifyPhoneCountdownObserver(this));
             } else {
                 tvGetVerify.setClickable(true);
                 ToastUtils.showShort(response.getMsg());
@@ -134,13 +134,13 @@ public class VerifyPhoneDialog extends BaseDialog {
             etVerify.requestFocus();
             return;
         }
-        RetrofitClient.createUserApi().bindPhone(mobile, verifyCode)
-                .b(e.a.h.b_2.Pk())
-                .a(e.a.a.b.b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(()-> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((e.a.d.d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables, new VerifyPhoneDialogCallbackAlt(this)));
+        RetrofitClient.createUserApi().bindMobile(mobile, verifyCode)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(()-> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables, new VerifyPhoneDialogCallback(this)));
     }
 
     public void onBindPhoneResult(ApiResponse response) {

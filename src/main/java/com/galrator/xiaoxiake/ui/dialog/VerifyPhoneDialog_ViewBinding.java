@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -32,19 +32,19 @@ public class VerifyPhoneDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvVerifyPhone = c_2.b(source, R.id.tv_verify_phone, "field 'tvVerifyPhone'", TextView.class);
-        target.etPhone = c_2.b(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.tvVerifyPhone = Utils.findRequiredViewAsType(source, R.id.tv_verify_phone, "field 'tvVerifyPhone'", TextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
         // tv_get_verify is both a field and a click target. It is fetched once and then cast to
         // TextView.
-        view = c_2.a(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
-        target.tvGetVerify = c_2.a(view, R.id.tv_get_verify, "field 'tvGetVerify'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
+        target.tvGetVerify = Utils.castView(view, R.id.tv_get_verify, "field 'tvGetVerify'", TextView.class);
         viewGetVerify = view;
         view.setOnClickListener(new VerifyPhoneClickListener(this, target));
-        target.etVerify = c_2.b(source, R.id.et_verify, "field 'etVerify'", EditText.class);
-        view = c_2.a(source, R.id.iv_dismiss, "method 'onViewClicked'");
+        target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etVerify'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_dismiss, "method 'onViewClicked'");
         viewDismiss = view;
         view.setOnClickListener(new VerifyPhoneDialogBindingClick(this, target));
-        view = c_2.a(source, R.id.tv_do_task, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_do_task, "method 'onViewClicked'");
         viewDoTask = view;
         view.setOnClickListener(new VerifyPhoneDialogBindingClickAlt(this, target));
     }

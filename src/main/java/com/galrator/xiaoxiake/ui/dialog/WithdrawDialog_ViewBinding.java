@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -26,8 +26,8 @@ public class WithdrawDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.iv_cancel_btn, "field 'ivCancelBtn' and method 'onViewClicked'");
-        target.ivCancelBtn = c_2.a(view, R.id.iv_cancel_btn, "field 'ivCancelBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_cancel_btn, "field 'ivCancelBtn' and method 'onViewClicked'");
+        target.ivCancelBtn = Utils.castView(view, R.id.iv_cancel_btn, "field 'ivCancelBtn'", ImageView.class);
         viewCancelBtn = view;
         view.setOnClickListener(new WithdrawDialogBindingClick(this, target));
     }

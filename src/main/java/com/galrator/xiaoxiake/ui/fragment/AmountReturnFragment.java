@@ -25,8 +25,8 @@ import app.net.CallbackObserver;
 import app.util.PrefsHelper;
 import app.util.ToastUtils;
 
-import e.a.a.b.b_2;
-import e.a.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -138,9 +138,9 @@ public class AmountReturnFragment extends BaseConfigFragment {
     public final void loadAmountReturn(final boolean goRush) {
         RetrofitClient.createUserApi()
                 .getMarketList(1, 0)
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new AmountReturnDataCallback(this)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new AmountReturnDataCallback(this)));
     }
 
     public final void startRush(MarketBean market) {
@@ -158,8 +158,8 @@ public class AmountReturnFragment extends BaseConfigFragment {
         }
 
         // The delay is counted in seconds.
-        h_2.c(delay, TimeUnit.SECONDS)
-                .c(disposable -> RushLoadDialog.showDialog(getChildFragmentManager(), disposable))
-                .a(new RushSubmitObserver(this, market));
+        Observable.timer(delay, TimeUnit.SECONDS)
+                .doOnSubscribe(disposable -> RushLoadDialog.showDialog(getChildFragmentManager(), disposable))
+                .subscribe(new RushSubmitObserver(this, market));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -22,8 +22,8 @@ public class AmountReturnFragment_ViewBinding implements Unbinder {
   public AmountReturnFragment_ViewBinding(AmountReturnFragment target, View source) {
     this.target = target;
 
-    target.rvAmount = c_2.b(source, R.id.rv_amount, "field 'rvAmount'", RecyclerView.class);
-    target.srlAmountReturn = c_2.b(source, R.id.srl_amount_return, "field 'srlAmountReturn'", SwipeRefreshLayout.class);
+    target.rvAmount = Utils.findRequiredViewAsType(source, R.id.rv_amount, "field 'rvAmount'", RecyclerView.class);
+    target.srlAmountReturn = Utils.findRequiredViewAsType(source, R.id.srl_amount_return, "field 'srlAmountReturn'", SwipeRefreshLayout.class);
   }
 
   /**

@@ -15,8 +15,8 @@ import app.ui.callback.AnnouncementLoadMoreListener;
 import app.net.CallbackObserver;
 import app.util.DensityUtil;
 
-import e.a.a.b.b_2;
-import e.a.d.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class AnnouncementFragment extends BaseConfigFragment {
     public RecyclerView rvMessage;
@@ -64,18 +64,18 @@ public class AnnouncementFragment extends BaseConfigFragment {
         // Both the no-argument hook and the Throwable hook clear the spinner, so it stops whether
         // the request ends normally or fails.
         RetrofitClient.createUserApi()
-                .getAnnouncementList(page, pageSize)
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .b(() -> {
+                .getNotices(page, pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     if (srlMessage.isRefreshing()) {
                         srlMessage.setRefreshing(false);
                     }
-                }).a((d_2<Throwable>) e ->  {
+                }).doOnError((Consumer<Throwable>) e ->  {
                     if (srlMessage.isRefreshing()) {
                         srlMessage.setRefreshing(false);
                     }
                 })
-                .a(new CallbackObserver(disposables, new AnnouncementListCallback(this, loadMore)));
+                .subscribe(new CallbackObserver(disposables, new AnnouncementListCallback(this, loadMore)));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -22,8 +22,8 @@ public class AnnouncementFragment_ViewBinding implements Unbinder {
   public AnnouncementFragment_ViewBinding(AnnouncementFragment target, View source) {
     this.target = target;
 
-    target.rvMessage = c_2.b(source, R.id.rv_message, "field 'rvMessage'", RecyclerView.class);
-    target.srlMessage = c_2.b(source, R.id.srl_message, "field 'srlMessage'", SwipeRefreshLayout.class);
+    target.rvMessage = Utils.findRequiredViewAsType(source, R.id.rv_message, "field 'rvMessage'", RecyclerView.class);
+    target.srlMessage = Utils.findRequiredViewAsType(source, R.id.srl_message, "field 'srlMessage'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import app.net.CallbackObserver;
 import app.util.ImageUtils;
 import app.util.LoadDialogUtils;
 
-import e.a.a.b.b_2;
-import e.a.d.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class ConfirmReferrerInfoFragment extends BaseConfigFragment {
 
@@ -70,13 +70,13 @@ public class ConfirmReferrerInfoFragment extends BaseConfigFragment {
         // string. The loading dialog shows on subscribe and is dismissed on both the normal and
         // the Throwable path.
         RetrofitClient.createUserApi()
-                .changeReferrer(referrerInfo.getChange_id() + "")
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((d_2<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables, new ReferrerChangeCallback(this)));
+                .submitUserChange(referrerInfo.getChange_id() + "")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((Consumer<Throwable>) e -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables, new ReferrerChangeCallback(this)));
     }
 
     @Override

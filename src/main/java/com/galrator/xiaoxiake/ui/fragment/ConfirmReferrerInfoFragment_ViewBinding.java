@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -34,12 +34,12 @@ public class ConfirmReferrerInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivAvatarImg = c_2.b(source, R.id.xv_referrer_avatar, "field 'ivAvatarImg'", ImageView.class);
-    target.tvUserName = c_2.b(source, R.id.tv_referrer_name, "field 'tvUserName'", TextView.class);
-    view = c_2.a(source, R.id.tv_confirm_btn, "method 'onClick'");
+    target.ivAvatarImg = Utils.findRequiredViewAsType(source, R.id.xv_referrer_avatar, "field 'ivAvatarImg'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_referrer_name, "field 'tvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm_btn, "method 'onClick'");
     confirmBtnView = view;
     view.setOnClickListener(new ReferrerClickListener(this, target));
-    view = c_2.a(source, R.id.tv_info_error_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_info_error_btn, "method 'onClick'");
     infoErrorBtnView = view;
     view.setOnClickListener(new ConfirmReferrerClickListener(this, target));
   }

@@ -16,6 +16,7 @@ import com.galrator.xiaoxiake.ui.activity.CaptureActivity;
 import com.galrator.xiaoxiake.ui.view.HomeWebView;
 
 import app.api.RetrofitClient;
+import app.config.AppConfig;
 import app.session.UserSession;
 import app.ui.callback.HomeChildScrollUpCallback;
 import app.ui.callback.HomeListCallback;
@@ -24,21 +25,20 @@ import app.ui.callback.HomeRefreshListener;
 import app.ui.callback.HomeWebViewClient;
 import app.download.AppJumper;
 import app.share.LinkUtil;
-import lib.core.app.util.WebViewUtil;
-import lib.core.app.web.JsBridge;
+import app.share.WebViewUtil;
 import app.model.TypedData;
 import app.net.ApiResponse;
 import app.net.CallbackObserver;
 import app.util.LoadDialogUtils;
 import app.util.ToastUtils;
 
-import d.a.a.c.b.q;
-import app.registry.c_2;
-import d.a.a.g.e_2;
-import app.registry.h_2;
-import app.registry.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -48,14 +48,14 @@ public class HomeFragment extends BaseConfigFragment {
     /**
      * Built once when the instance is constructed, from the session's user query at that moment.
      */
-    public String homeUrl = "https://mall.example/mobile/home?platform=android&" + UserSession.getInstance().buildUserQuery();
+    public String homeUrl = AppConfig.getMallUrl() + "/mobile/home?platform=android&" + UserSession.getInstance().buildUserQuery();
 
     public TextView tvHome;
     public HomeWebView web;
     public ImageView ivGif;
     public SwipeRefreshLayout slRefresh;
 
-    public JsBridge jsBridge;
+    public app.webview.js.WebViewUtil jsBridge;
 
     @Override
     public int getLayout() {
@@ -81,16 +81,16 @@ public class HomeFragment extends BaseConfigFragment {
     public final void loadUserInfo() {
         // Requires the session to hold user info; its pid selects the popup list.
         RetrofitClient.createUserApi()
-                .getPopupList(UserSession.getInstance().getUserInfo().getPid())
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new HomeListCallback(this)));
+                .getPopups(UserSession.getInstance().getUserInfo().getPid())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new HomeListCallback(this)));
     }
 
     public void initWebView() {
         WebViewUtil.setupWebView(web, new HomeWebViewClient(this));
         web.loadUrl(homeUrl);
-        jsBridge = new JsBridge(getActivity());
+        jsBridge = new app.webview.js.WebViewUtil(getActivity());
         // Page scripts reach the bridge under the name "jscall", so the page must use the same
         // name.
         web.addJavascriptInterface(jsBridge, "jscall");
@@ -100,12 +100,12 @@ public class HomeFragment extends BaseConfigFragment {
         Log.i(TAG, "buyGoods: pid=" + pid + ",goodsId=" + goodsId);
         RetrofitClient
                 .createUserApi()
-                .buyGoods(pid, goodsId)
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .a(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables, new HomeRecordCallback(this)));
+                .decryptSharePromUrl(pid, goodsId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doAfterTerminate(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables, new HomeRecordCallback(this)));
 
     }
 
@@ -197,15 +197,15 @@ public class HomeFragment extends BaseConfigFragment {
         if (gifImgs == null || gifImgs.size() <= 0) {
             return;
         }
-        e_2 options = new e_2()
-                .jh()
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
                 .error(android.R.drawable.stat_notify_error)
-                .b(h_2.HIGH)
-                .a(q.il);
-        k_2<Drawable> thumbnailRequest =
-                c_2.b(getActivity()).load(gifImgs.get(0).getImg());
-        thumbnailRequest.a(options);
-        thumbnailRequest.a(ivGif);
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        RequestBuilder<Drawable> thumbnailRequest =
+                Glide.with(getActivity()).load(gifImgs.get(0).getImg());
+        thumbnailRequest.apply(options);
+        thumbnailRequest.into(ivGif);
     }
 
     @Override

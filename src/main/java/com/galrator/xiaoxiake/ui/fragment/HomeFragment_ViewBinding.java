@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.ui.view.HomeWebView;
@@ -29,15 +29,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHome = c_2.b(source, R.id.tv_home, "field 'tvHome'", TextView.class);
-    target.web = c_2.b(source, R.id.web, "field 'web'", HomeWebView.class);
+    target.tvHome = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tvHome'", TextView.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", HomeWebView.class);
     // The same iv_gif view serves both as the ivGif field and as the click source for
     // onViewClicked.
-    view = c_2.a(source, R.id.iv_gif, "field 'ivGif' and method 'onViewClicked'");
-    target.ivGif = c_2.a(view, R.id.iv_gif, "field 'ivGif'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gif, "field 'ivGif' and method 'onViewClicked'");
+    target.ivGif = Utils.castView(view, R.id.iv_gif, "field 'ivGif'", ImageView.class);
     ivGifView = view;
     view.setOnClickListener(new HomeClickListener(this, target));
-    target.slRefresh = c_2.b(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
+    target.slRefresh = Utils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import app.net.CallbackObserver;
 import app.util.LoadDialogUtils;
 import app.util.ToastUtils;
 
-import e.a.a.b.b_2;
-import e.a.d.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class InvitationCodeInputFragment extends BaseConfigFragment {
 
@@ -72,13 +72,13 @@ public class InvitationCodeInputFragment extends BaseConfigFragment {
         // Throwable path. The result goes to InvitationCodeCallback.
         RetrofitClient
                 .createUserApi()
-                .checkInvitationCode(invitationCode)
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a((d_2<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .a(new CallbackObserver(disposables, new InvitationCodeCallback(this)));
+                .checkVipCode(invitationCode)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .doOnError((Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribe(new CallbackObserver(disposables, new InvitationCodeCallback(this)));
     }
 
 }

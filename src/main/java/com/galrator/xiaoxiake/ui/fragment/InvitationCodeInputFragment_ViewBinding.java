@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -28,11 +28,11 @@ public class InvitationCodeInputFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editInvitationCode = ViewUtils.findViewAs(source, R.id.et_edit_code, "field 'editInvitationCode'", EditText.class);
+        target.editInvitationCode = Utils.findRequiredViewAsType(source, R.id.et_edit_code, "field 'editInvitationCode'", EditText.class);
         // The confirm button is looked up once as a plain View, so the field and the click
         // listener share one instance. It is kept so unbind can detach the listener.
-        view = ViewUtils.findView(source, R.id.tv_confirm_btn, "field 'tvConfirmBtn' and method 'onViewClicked'");
-        target.tvConfirmBtn = ViewUtils.castView(view, R.id.tv_confirm_btn, "field 'tvConfirmBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_confirm_btn, "field 'tvConfirmBtn' and method 'onViewClicked'");
+        target.tvConfirmBtn = Utils.castView(view, R.id.tv_confirm_btn, "field 'tvConfirmBtn'", TextView.class);
         confirmBtnView = view;
         view.setOnClickListener(new InvitationCodeClickListener(this, target));
     }

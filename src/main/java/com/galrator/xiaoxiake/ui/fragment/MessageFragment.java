@@ -18,8 +18,8 @@ import app.ui.callback.MessageLoadCallback;
 import app.ui.callback.MessageLoadMoreListener;
 import d.c.b.e.decor.ColorDividerDecoration;
 
-import reactive.base.android.schedulers.MainScheduler;
-import reactive.base.schedulers.RxSchedulerHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,9 +45,9 @@ public class MessageFragment extends BaseConfigFragment {
         MessageBean bean = adapter.getData().get(position);
 
         RetrofitClient.createUserApi()
-                .readMessage(bean.getMsg_id())
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(RxSchedulerHelper.io())
+                .markMessageRead(bean.getMsg_id())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(disposables, new MessageItemCallback(this, position, bean)));
     }
 
@@ -58,9 +58,9 @@ public class MessageFragment extends BaseConfigFragment {
         // Fetches page pageIndex of pageSize items. Paging state lives in the fields, so callers
         // set pageIndex before calling; refresh sets it to 1.
         RetrofitClient.createUserApi()
-                .getMessageList(pageIndex, pageSize)
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(RxSchedulerHelper.io())
+                .getMessages(pageIndex, pageSize)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(disposables, new MessageLoadCallback(this, showDialog)));
     }
 

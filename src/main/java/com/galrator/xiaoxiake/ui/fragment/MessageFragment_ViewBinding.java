@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -23,8 +23,8 @@ public class MessageFragment_ViewBinding implements Unbinder {
     public MessageFragment_ViewBinding(MessageFragment target, View source) {
         this.target = target;
 
-        target.rvMsg = ViewUtils.findViewAs(source, R.id.rv_msg, "field 'rvMsg'", RecyclerView.class);
-        target.srlMsg = ViewUtils.findViewAs(source, R.id.srl_msg, "field 'srlMsg'", SwipeRefreshLayout.class);
+        target.rvMsg = Utils.findRequiredViewAsType(source, R.id.rv_msg, "field 'rvMsg'", RecyclerView.class);
+        target.srlMsg = Utils.findRequiredViewAsType(source, R.id.srl_msg, "field 'srlMsg'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -41,12 +41,12 @@ import app.api.RetrofitClient;
 import app.ui.callback.MineUnreadCallback;
 import app.ui.callback.MineInfoCallback;
 import app.ui.callback.MineRefreshCallback;
-import app.core.main.ui.fragment.MineSignCallback;
+import app.ui.callback.MineSignCallback;
 
-import reactive.base.android.schedulers.MainScheduler;
-import reactive.base.schedulers.RxSchedulerHelper;
-import reactive.base.TimerObservable;
-import reactive.base.functions.ErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -78,13 +78,13 @@ public class MineFragment extends BaseConfigFragment {
     public final void loadStatusDots() {
         setDot(tvDot, MessageCounter.getInstance().getMessage(), MessageCounter.getInstance().getMessageBadgeText());
         MessageCounter.getInstance().messageObservable()
-                .subscribeOn(RxSchedulerHelper.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new MineUnreadCallback(this)));
 
         MessageCounter.getInstance().numberObservable()
-                .subscribeOn(RxSchedulerHelper.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new MineInfoCallback(this)));
     }
 
@@ -118,12 +118,12 @@ public class MineFragment extends BaseConfigFragment {
         // The loading dialog opens on subscribe. On error, dismissLoading runs twice, once from
         // doOnError and once from doFinally.
         RetrofitClient.createUserApi()
-                .sign(UserSession.getInstance().getUserInfo().getPid())
+                .signIn(UserSession.getInstance().getUserInfo().getPid())
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
                 .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .doOnError((ErrorConsumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .subscribeOn(RxSchedulerHelper.io())
-                .observeOn(MainScheduler.mainThread())
+                .doOnError((Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new MineSignCallback(this)));
     }
 
@@ -134,9 +134,9 @@ public class MineFragment extends BaseConfigFragment {
         // Called by swipe-refresh, by onVisibleRefresh and 500 ms after a successful sign.
         // MineRefreshCallback handles the result.
         RetrofitClient.createUserApi()
-                .getSignStatus(UserSession.getInstance().getUserInfo().getPid())
-                .subscribeOn(RxSchedulerHelper.io())
-                .observeOn(MainScheduler.mainThread())
+                .getAccountData(UserSession.getInstance().getUserInfo().getPid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new MineRefreshCallback(this)));
     }
 
@@ -278,7 +278,7 @@ public class MineFragment extends BaseConfigFragment {
             ivSign.setClickable(false);
             PrefsHelper.getInstance(activity.getApplicationContext()).setSignTime(System.currentTimeMillis());
             // 刷新签到状态
-            disposables.add(TimerObservable.timer(500L, TimeUnit.MILLISECONDS)
+            disposables.add(Observable.timer(500L, TimeUnit.MILLISECONDS)
                     .forEach(tick -> loadSignStatus()));
         } else {
             ToastUtils.showShort("签到失败");
@@ -299,7 +299,7 @@ public class MineFragment extends BaseConfigFragment {
                 sign();
                 break;
             case R.id.iv_code: // 分享码
-                QrcodeDialog.show(getChildFragmentManager());
+                QrcodeDialog.show6(getChildFragmentManager());
                 break;
             case R.id.copy_tv:  // 复制邀请码
                 copyInviteCode();

@@ -9,22 +9,22 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
-import app.core.main.ui.fragment.MineOpinionClickListener;
-import app.core.main.ui.fragment.MineAboutClickListener;
-import app.core.main.ui.fragment.MineLogoutClickListener;
-import app.core.main.ui.fragment.MineSignClickListener;
-import app.core.main.ui.fragment.MineCodeClickListener;
-import app.core.main.ui.fragment.MineGradeClickListener;
-import app.core.main.ui.fragment.MineCopyClickListener;
-import app.core.main.ui.fragment.MineOrderDetailClickListener;
-import app.core.main.ui.fragment.MineIntegrationDetailClickListener;
-import app.core.main.ui.fragment.MineNewsManageClickListener;
-import app.core.main.ui.fragment.MineNewbieGuideClickListener;
-import app.core.main.ui.fragment.MineCustomerServiceClickListener;
+import app.ui.callback.MineViewClickListener10;
+import app.ui.callback.MineViewClickListener11;
+import app.ui.callback.MineViewClickListener12;
+import app.ui.callback.MineViewClickListener1;
+import app.ui.callback.MineViewClickListener2;
+import app.ui.callback.MineViewClickListener3;
+import app.ui.callback.MineViewClickListener4;
+import app.ui.callback.MineViewClickListener5;
+import app.ui.callback.MineViewClickListener6;
+import app.ui.callback.MineViewClickListener7;
+import app.ui.callback.MineViewClickListener8;
+import app.ui.callback.MineViewClickListener9;
 
 /**
  * Binds MineFragment's view fields and twelve click targets. Each clicked view is kept in a field
@@ -64,58 +64,58 @@ public class MineFragment_ViewBinding implements Unbinder {
         // view is reused for every clickable lookup, so each result must be stored in its field
         // before the next findView.
         View view;
-        target.ivUserHead = ViewUtils.findViewAs(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
-        target.tvNickname = ViewUtils.findViewAs(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-        target.tvDot = ViewUtils.findViewAs(source, R.id.tv_dot, "field 'tvDot'", TextView.class);
-        target.ivUserGrade = ViewUtils.findViewAs(source, R.id.iv_user_grade, "field 'ivUserGrade'", ImageView.class);
+        target.ivUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
+        target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+        target.tvDot = Utils.findRequiredViewAsType(source, R.id.tv_dot, "field 'tvDot'", TextView.class);
+        target.ivUserGrade = Utils.findRequiredViewAsType(source, R.id.iv_user_grade, "field 'ivUserGrade'", ImageView.class);
         // Views that are both a field and a click target are found once as View and then cast, so
         // the field and the listener share one instance.
-        view = ViewUtils.findView(source, R.id.iv_sign, "field 'ivSign' and method 'onViewClicked'");
-        target.ivSign = ViewUtils.castView(view, R.id.iv_sign, "field 'ivSign'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_sign, "field 'ivSign' and method 'onViewClicked'");
+        target.ivSign = Utils.castView(view, R.id.iv_sign, "field 'ivSign'", ImageView.class);
         signView = view;
         // Each listener is given this binding and the fragment.
-        view.setOnClickListener(new MineSignClickListener(this, target));
-        target.tvCode = ViewUtils.findViewAs(source, R.id.tv_code, "field 'tvCode'", TextView.class);
-        view = ViewUtils.findView(source, R.id.iv_code, "field 'ivCode' and method 'onViewClicked'");
-        target.ivCode = ViewUtils.castView(view, R.id.iv_code, "field 'ivCode'", ImageView.class);
+        view.setOnClickListener(new MineViewClickListener1(this, target));
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_code, "field 'ivCode' and method 'onViewClicked'");
+        target.ivCode = Utils.castView(view, R.id.iv_code, "field 'ivCode'", ImageView.class);
         codeView = view;
-        view.setOnClickListener(new MineCodeClickListener(this, target));
-        target.tvTwice = ViewUtils.findViewAs(source, R.id.tv_twice, "field 'tvTwice'", TextView.class);
-        view = ViewUtils.findView(source, R.id.tv_grade, "field 'tvGrade' and method 'onViewClicked'");
-        target.tvGrade = ViewUtils.castView(view, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+        view.setOnClickListener(new MineViewClickListener2(this, target));
+        target.tvTwice = Utils.findRequiredViewAsType(source, R.id.tv_twice, "field 'tvTwice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_grade, "field 'tvGrade' and method 'onViewClicked'");
+        target.tvGrade = Utils.castView(view, R.id.tv_grade, "field 'tvGrade'", TextView.class);
         gradeView = view;
-        view.setOnClickListener(new MineGradeClickListener(this, target));
-        target.srlMine = ViewUtils.findViewAs(source, R.id.srl_mine, "field 'srlMine'", SwipeRefreshLayout.class);
-        target.tvOnLineDot = ViewUtils.findViewAs(source, R.id.tv_online_dot, "field 'tvOnLineDot'", TextView.class);
-        target.tvIntegration = ViewUtils.findViewAs(source, R.id.tv_integration, "field 'tvIntegration'", TextView.class);
+        view.setOnClickListener(new MineViewClickListener3(this, target));
+        target.srlMine = Utils.findRequiredViewAsType(source, R.id.srl_mine, "field 'srlMine'", SwipeRefreshLayout.class);
+        target.tvOnLineDot = Utils.findRequiredViewAsType(source, R.id.tv_online_dot, "field 'tvOnLineDot'", TextView.class);
+        target.tvIntegration = Utils.findRequiredViewAsType(source, R.id.tv_integration, "field 'tvIntegration'", TextView.class);
         // copy_tv and the cl_* rows only take clicks; the fragment has no field for them.
-        view = ViewUtils.findView(source, R.id.copy_tv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.copy_tv, "method 'onViewClicked'");
         copyView = view;
-        view.setOnClickListener(new MineCopyClickListener(this, target));
-        view = ViewUtils.findView(source, R.id.cl_order_detail, "method 'onViewClicked'");
+        view.setOnClickListener(new MineViewClickListener4(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_order_detail, "method 'onViewClicked'");
         orderDetailView = view;
-        view.setOnClickListener(new MineOrderDetailClickListener(this, target));
-        view = ViewUtils.findView(source, R.id.cl_integration_detail, "method 'onViewClicked'");
+        view.setOnClickListener(new MineViewClickListener5(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_integration_detail, "method 'onViewClicked'");
         integrationDetailView = view;
-        view.setOnClickListener(new MineIntegrationDetailClickListener(this, target));
-        view = ViewUtils.findView(source, R.id.cl_news_manage_center, "method 'onViewClicked'");
+        view.setOnClickListener(new MineViewClickListener6(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_news_manage_center, "method 'onViewClicked'");
         newsManageCenterView = view;
-        view.setOnClickListener(new MineNewsManageClickListener(this, target));
-        view = ViewUtils.findView(source, R.id.cl_newbie_guide, "method 'onViewClicked'");
+        view.setOnClickListener(new MineViewClickListener7(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_newbie_guide, "method 'onViewClicked'");
         newbieGuideView = view;
-        view.setOnClickListener(new MineNewbieGuideClickListener(this, target));
-        view = ViewUtils.findView(source, R.id.cl_customer_service, "method 'onViewClicked'");
+        view.setOnClickListener(new MineViewClickListener8(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_customer_service, "method 'onViewClicked'");
         customerServiceView = view;
-        view.setOnClickListener(new MineCustomerServiceClickListener(this, target));
-        view = ViewUtils.findView(source, R.id.cl_opinion, "method 'onViewClicked'");
+        view.setOnClickListener(new MineViewClickListener9(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_opinion, "method 'onViewClicked'");
         opinionView = view;
-        view.setOnClickListener(new MineOpinionClickListener(this, target));
-        view = ViewUtils.findView(source, R.id.cl_about, "method 'onViewClicked'");
+        view.setOnClickListener(new MineViewClickListener10(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_about, "method 'onViewClicked'");
         aboutView = view;
-        view.setOnClickListener(new MineAboutClickListener(this, target));
-        view = ViewUtils.findView(source, R.id.cl_logout, "method 'onViewClicked'");
+        view.setOnClickListener(new MineViewClickListener11(this, target));
+        view = Utils.findRequiredView(source, R.id.cl_logout, "method 'onViewClicked'");
         logoutView = view;
-        view.setOnClickListener(new MineLogoutClickListener(this, target));
+        view.setOnClickListener(new MineViewClickListener12(this, target));
     }
 
     /**

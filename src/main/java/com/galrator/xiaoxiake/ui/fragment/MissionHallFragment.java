@@ -19,8 +19,8 @@ import app.util.LoadDialogUtils;
 import app.api.RetrofitClient;
 import d.c.b.e.decor.ColorDividerDecoration;
 
-import e.a.h_2;
-import e.a.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +89,8 @@ public class MissionHallFragment extends BaseConfigFragment {
     public final void loadTasks(final boolean isShowLoading) {
         // Both requests use the current user's pid, and the lambda merges their two results into
         // one list.
-        h_2.a(RetrofitClient.createUserApi().getNetProfit(UserSession.getInstance().getUserInfo().getPid()),
-                RetrofitClient.createUserApi().getCommentCount(UserSession.getInstance().getUserInfo().getPid()),
+        Observable.zip(RetrofitClient.createUserApi().completeWzTask(UserSession.getInstance().getUserInfo().getPid()),
+                RetrofitClient.createUserApi().getReviewCount(UserSession.getInstance().getUserInfo().getPid()),
                 (data, num) -> {
             // The order is fixed: comment task, then order task, then profit task. The list is
             // never empty, since the order task is always added. With num = 0 and status 1 the
@@ -117,26 +117,26 @@ public class MissionHallFragment extends BaseConfigFragment {
             }
             return dataList;
         })
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .c(disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     // Showing and dismissing depend on the same flag, so a call with false never
                     // touches the dialog.
                     if (isShowLoading) {
                         LoadDialogUtils.showLoading(getChildFragmentManager());
                     }
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     if (isShowLoading) {
                         LoadDialogUtils.dismissLoading(getChildFragmentManager());
                     }
                 })
-                .a(throwable -> {
+                .doOnError(throwable -> {
                     if (isShowLoading) {
                         LoadDialogUtils.dismissLoading(getChildFragmentManager());
                     }
                 })
-                .a(new CallbackObserver(disposables, new MissionHallCallback(this)));
+                .subscribe(new CallbackObserver(disposables, new MissionHallCallback(this)));
     }
 
     public static TaskHallAdapter getTaskAdapter(MissionHallFragment fragment) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -20,8 +20,8 @@ public class MissionHallFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // View fields are filled from source by resource id and stay null until this constructor runs.
-    target.rvTaskHall = c_2.b(source, R.id.rv_task_hall, "field 'rvTaskHall'", RecyclerView.class);
-    target.srlTaskHall = c_2.b(source, R.id.srl_task_hall, "field 'srlTaskHall'", SwipeRefreshLayout.class);
+    target.rvTaskHall = Utils.findRequiredViewAsType(source, R.id.rv_task_hall, "field 'rvTaskHall'", RecyclerView.class);
+    target.srlTaskHall = Utils.findRequiredViewAsType(source, R.id.srl_task_hall, "field 'srlTaskHall'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import app.ui.callback.MyTeamCallback;
 import app.net.CallbackObserver;
 import app.util.LoadDialogUtils;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MyTeamFragment extends BaseConfigFragment {
     public static int DEFAULT_TEAM_TYPE = 1;
@@ -71,12 +71,12 @@ public class MyTeamFragment extends BaseConfigFragment {
     public void loadTeamData() {
         // teamType is sent as text, e.g. 2 becomes "2". The dialog is shown on every load; there
         // is no flag to skip it.
-        RetrofitClient.createUserApi().getTeamList(teamType + "", 1, 100000)
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new MyTeamCallback(this)));
+        RetrofitClient.createUserApi().getLowerMembers(teamType + "", 1, 100000)
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new MyTeamCallback(this)));
     }
 
     public static MyTeamAdapter getTeamAdapter(MyTeamFragment fragment) {

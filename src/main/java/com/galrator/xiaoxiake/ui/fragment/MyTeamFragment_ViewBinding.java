@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -21,13 +21,13 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
 
     // Each field is filled from source by resource id and stays null until this constructor runs.
     // The string only names the field.
-    target.tvSortText = c_2.b(source, R.id.tv_sort, "field 'tvSortText'", TextView.class);
-    target.tvAvatarText = c_2.b(source, R.id.tv_avatar, "field 'tvAvatarText'", TextView.class);
-    target.tvWechatNameText = c_2.b(source, R.id.tv_wechat_name, "field 'tvWechatNameText'", TextView.class);
-    target.tvCreateTimeText = c_2.b(source, R.id.tv_create_time, "field 'tvCreateTimeText'", TextView.class);
-    target.tvOrderNumText = c_2.b(source, R.id.tv_order_num, "field 'tvOrderNumText'", TextView.class);
-    target.tvAmountText = c_2.b(source, R.id.tv_amount, "field 'tvAmountText'", TextView.class);
-    target.rvRecord = c_2.b(source, R.id.rv_record, "field 'rvRecord'", RecyclerView.class);
+    target.tvSortText = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSortText'", TextView.class);
+    target.tvAvatarText = Utils.findRequiredViewAsType(source, R.id.tv_avatar, "field 'tvAvatarText'", TextView.class);
+    target.tvWechatNameText = Utils.findRequiredViewAsType(source, R.id.tv_wechat_name, "field 'tvWechatNameText'", TextView.class);
+    target.tvCreateTimeText = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTimeText'", TextView.class);
+    target.tvOrderNumText = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNumText'", TextView.class);
+    target.tvAmountText = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmountText'", TextView.class);
+    target.rvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'rvRecord'", RecyclerView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import app.util.DensityUtil;
 import app.util.LoadDialogUtils;
 import d.c.b.e.decor.ColorDividerDecoration;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class OrderDetailFragment extends BaseConfigFragment {
 
@@ -103,20 +103,20 @@ public class OrderDetailFragment extends BaseConfigFragment {
         // Always uses the current pageIndex, so loading another page means changing pageIndex
         // before the call.
         RetrofitClient.createUserApi().getOrderList(pageIndex, 10, "", 4)
-                .c(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // The dialog is shown and dismissed only when isShowLoading is set.
                     // Pull-to-refresh passes false.
                     if (isShowLoading) {
                         LoadDialogUtils.showLoading(getChildFragmentManager());
                     }
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     if (isShowLoading) {
                         LoadDialogUtils.dismissLoading(getChildFragmentManager());
                     }
                 })
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new OrderDetailCallback(this, isLoadMore)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new OrderDetailCallback(this, isLoadMore)));
     }
 }

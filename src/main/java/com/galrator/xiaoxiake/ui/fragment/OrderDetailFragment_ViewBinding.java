@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -20,8 +20,8 @@ public class OrderDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both fields are filled from source by resource id and stay null until this constructor runs.
-    target.srlOrderDetail = c_2.b(source, R.id.srl_order_detail, "field 'srlOrderDetail'", SwipeRefreshLayout.class);
-    target.rvOrderDetail = c_2.b(source, R.id.rv_order_detail, "field 'rvOrderDetail'", RecyclerView.class);
+    target.srlOrderDetail = Utils.findRequiredViewAsType(source, R.id.srl_order_detail, "field 'srlOrderDetail'", SwipeRefreshLayout.class);
+    target.rvOrderDetail = Utils.findRequiredViewAsType(source, R.id.rv_order_detail, "field 'rvOrderDetail'", RecyclerView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ import app.ui.callback.ProfitCommissionCallback;
 import app.ui.callback.ProfitCommissionListCallback;
 import app.util.LoadDialogUtils;
 
-import e.a.h_2;
-import e.a.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 佣金
@@ -156,14 +156,14 @@ public class ProfitCommissionFragment extends BaseConfigFragment {
      * current statusType and pageNum, not page 1.
      */
     public final void loadData() {
-        h_2.a(RetrofitClient.createUserApi().getProfitSummary(tabType + ""),
-                RetrofitClient.createUserApi().getProfitList(tabType + "", statusType + "", pageNum, PAGE_SIZE),
+        Observable.zip(RetrofitClient.createUserApi().getCommissionStatistics(tabType + ""),
+                RetrofitClient.createUserApi().getCommissionRecords(tabType + "", statusType + "", pageNum, PAGE_SIZE),
                 new ProfitCommissionZipper(this))
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new ProfitCommissionCallback(this)));
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new ProfitCommissionCallback(this)));
     }
 
     /**
@@ -172,12 +172,12 @@ public class ProfitCommissionFragment extends BaseConfigFragment {
     public void loadMore() {
         // Fetches only the list at the current pageNum; the summary is not requested again. The
         // dialog is shown on every call.
-        RetrofitClient.createUserApi().getProfitList(tabType + "", statusType + "", pageNum, PAGE_SIZE)
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .b(e.a.h.b_2.Pk())
-                .a(b_2.Bk())
-                .a(new CallbackObserver(disposables, new ProfitCommissionListCallback(this)));
+        RetrofitClient.createUserApi().getCommissionRecords(tabType + "", statusType + "", pageNum, PAGE_SIZE)
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver(disposables, new ProfitCommissionListCallback(this)));
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -23,13 +23,13 @@ public class ProfitCommissionFragment_ViewBinding implements Unbinder {
 
     // Each of the seven view fields is filled from source by resource id, and all stay null until
     // this constructor runs.
-    target.tlTimeTabLayout = c_2.b(source, R.id.tl_time_tab, "field 'tlTimeTabLayout'", TabLayout.class);
-    target.tvSettle = c_2.b(source, R.id.tv_settle, "field 'tvSettle'", TextView.class);
-    target.tvUnsettle = c_2.b(source, R.id.tv_unsettle, "field 'tvUnsettle'", TextView.class);
-    target.tvTimeTitle = c_2.b(source, R.id.tv_time_title, "field 'tvTimeTitle'", TextView.class);
-    target.tlStatusTabLayout = c_2.b(source, R.id.tl_status_tab, "field 'tlStatusTabLayout'", TabLayout.class);
-    target.rvProfitCommission = c_2.b(source, R.id.rv_profit_commission, "field 'rvProfitCommission'", RecyclerView.class);
-    target.slRefresh = c_2.b(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
+    target.tlTimeTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_time_tab, "field 'tlTimeTabLayout'", TabLayout.class);
+    target.tvSettle = Utils.findRequiredViewAsType(source, R.id.tv_settle, "field 'tvSettle'", TextView.class);
+    target.tvUnsettle = Utils.findRequiredViewAsType(source, R.id.tv_unsettle, "field 'tvUnsettle'", TextView.class);
+    target.tvTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_time_title, "field 'tvTimeTitle'", TextView.class);
+    target.tlStatusTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_status_tab, "field 'tlStatusTabLayout'", TabLayout.class);
+    target.rvProfitCommission = Utils.findRequiredViewAsType(source, R.id.rv_profit_commission, "field 'rvProfitCommission'", RecyclerView.class);
+    target.slRefresh = Utils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import app.config.AppConfig;
 import app.api.RetrofitClient;
 import app.ui.callback.ProfitCallback;
 
-import e.a.h_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -158,8 +158,8 @@ public class ProfitFragment extends BaseConfigFragment {
      */
     public final void loadProfit(boolean showDialog) {
 
-        h_2.a(
-                RetrofitClient.createUserApi().getUserWallet(UserSession.getInstance().getUserInfo().getPid()),
+        Observable.zip(
+                RetrofitClient.createUserApi().getWallet(UserSession.getInstance().getUserInfo().getPid()),
                 RetrofitClient.createUserApi().getReward(UserSession.getInstance().getUserInfo().getPid()),
                 RetrofitClient.createUserApi().getTeam(UserSession.getInstance().getUserInfo().getPid()),
 
@@ -191,21 +191,21 @@ public class ProfitFragment extends BaseConfigFragment {
                     }
                     return userProfit;
                 })
-                .c(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // The dismiss below checks the same flag, so the dialog is shown and dismissed
                     // in pairs.
                     if (showDialog) {
                         LoadDialogUtils.showLoading(getChildFragmentManager());
                     }
                 })
-                .a(() -> {
+                .doAfterTerminate(() -> {
                     if (showDialog) {
                         LoadDialogUtils.dismissLoading(getChildFragmentManager());
                     }
                 })
-                .b(e.a.h.b_2.Pk())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CallbackObserver<>(disposables, new ProfitCallback(this)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<>(disposables, new ProfitCallback(this)));
     }
 
     /**

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
-import app.core.client.ui.callback.ProfitEnterClickListener;
-import app.core.client.ui.callback.ChangeMoneyClickListener;
-import app.core.client.ui.callback.WithdrawClickListener;
-import app.core.client.ui.callback.OrderDetailClickListener;
-import app.core.client.ui.callback.EnterWalletClickListener;
-import app.core.client.ui.callback.TeamEnterClickListener;
-import app.core.client.ui.callback.EnterTeamClickListener;
-import app.core.client.ui.callback.RewardEnterClickListener;
-import app.core.client.ui.callback.EnterRewardClickListener;
+import app.ui.callback.ProfitClickListener1;
+import app.ui.callback.ProfitClickListener2;
+import app.ui.callback.ProfitClickListener3;
+import app.ui.callback.ProfitClickListener4;
+import app.ui.callback.ProfitClickListener5;
+import app.ui.callback.ProfitClickListener6;
+import app.ui.callback.ProfitClickListener7;
+import app.ui.callback.ProfitClickListener8;
+import app.ui.callback.ProfitClickListener9;
 
 /**
  * Binds ProfitFragment's view fields and click listeners to its layout, and releases both in
@@ -60,56 +60,56 @@ public class ProfitFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivUserHead = c_2.b(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
-    target.tvUserName = c_2.b(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvMoney = c_2.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.ivUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     // One lookup serves both the field and the listener, so tvProfitEnter and the clickable view
     // are the same object.
-    view = c_2.a(source, R.id.tv_profit_enter, "field 'tvProfitEnter' and method 'onViewClicked'");
-    target.tvProfitEnter = c_2.a(view, R.id.tv_profit_enter, "field 'tvProfitEnter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_profit_enter, "field 'tvProfitEnter' and method 'onViewClicked'");
+    target.tvProfitEnter = Utils.castView(view, R.id.tv_profit_enter, "field 'tvProfitEnter'", TextView.class);
     viewProfitEnter = view;
-    view.setOnClickListener(new ProfitEnterClickListener(this, target));
-    target.tvTotalProfit = c_2.b(source, R.id.tv_total_profit, "field 'tvTotalProfit'", TextView.class);
-    target.tvTodayProfit = c_2.b(source, R.id.tv_today_profit, "field 'tvTodayProfit'", TextView.class);
-    target.tvWeekProfit = c_2.b(source, R.id.tv_week_profit, "field 'tvWeekProfit'", TextView.class);
-    target.tvNotArrivedMoney = c_2.b(source, R.id.tv_not_arrived_money, "field 'tvNotArrivedMoney'", TextView.class);
-    target.tvTotalNum = c_2.b(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
-    target.tvDirectlyNum = c_2.b(source, R.id.tv_directly_num, "field 'tvDirectlyNum'", TextView.class);
-    target.tvAttachedNum = c_2.b(source, R.id.tv_attached_num, "field 'tvAttachedNum'", TextView.class);
-    target.tvTodayIncreaseNum = c_2.b(source, R.id.tv_today_increase_num, "field 'tvTodayIncreaseNum'", TextView.class);
-    target.tvWeekIncreaseNum = c_2.b(source, R.id.tv_week_increase_num, "field 'tvWeekIncreaseNum'", TextView.class);
-    target.tvMonthIncreaseNum = c_2.b(source, R.id.tv_month_increase_num, "field 'tvMonthIncreaseNum'", TextView.class);
-    target.tvRewardMoney = c_2.b(source, R.id.tv_reward_money, "field 'tvRewardMoney'", TextView.class);
-    view = c_2.a(source, R.id.tv_change_money, "field 'tvChangeMoney' and method 'onViewClicked'");
-    target.tvChangeMoney = c_2.a(view, R.id.tv_change_money, "field 'tvChangeMoney'", TextView.class);
+    view.setOnClickListener(new ProfitClickListener1(this, target));
+    target.tvTotalProfit = Utils.findRequiredViewAsType(source, R.id.tv_total_profit, "field 'tvTotalProfit'", TextView.class);
+    target.tvTodayProfit = Utils.findRequiredViewAsType(source, R.id.tv_today_profit, "field 'tvTodayProfit'", TextView.class);
+    target.tvWeekProfit = Utils.findRequiredViewAsType(source, R.id.tv_week_profit, "field 'tvWeekProfit'", TextView.class);
+    target.tvNotArrivedMoney = Utils.findRequiredViewAsType(source, R.id.tv_not_arrived_money, "field 'tvNotArrivedMoney'", TextView.class);
+    target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
+    target.tvDirectlyNum = Utils.findRequiredViewAsType(source, R.id.tv_directly_num, "field 'tvDirectlyNum'", TextView.class);
+    target.tvAttachedNum = Utils.findRequiredViewAsType(source, R.id.tv_attached_num, "field 'tvAttachedNum'", TextView.class);
+    target.tvTodayIncreaseNum = Utils.findRequiredViewAsType(source, R.id.tv_today_increase_num, "field 'tvTodayIncreaseNum'", TextView.class);
+    target.tvWeekIncreaseNum = Utils.findRequiredViewAsType(source, R.id.tv_week_increase_num, "field 'tvWeekIncreaseNum'", TextView.class);
+    target.tvMonthIncreaseNum = Utils.findRequiredViewAsType(source, R.id.tv_month_increase_num, "field 'tvMonthIncreaseNum'", TextView.class);
+    target.tvRewardMoney = Utils.findRequiredViewAsType(source, R.id.tv_reward_money, "field 'tvRewardMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_money, "field 'tvChangeMoney' and method 'onViewClicked'");
+    target.tvChangeMoney = Utils.castView(view, R.id.tv_change_money, "field 'tvChangeMoney'", TextView.class);
     viewChangeMoney = view;
-    view.setOnClickListener(new ChangeMoneyClickListener(this, target));
-    target.tvMonthExchange = c_2.b(source, R.id.tv_month_exchange, "field 'tvMonthExchange'", TextView.class);
-    target.tvMonthIncreaseReward = c_2.b(source, R.id.tv_month_increase_reward, "field 'tvMonthIncreaseReward'", TextView.class);
-    target.srlProfit = c_2.b(source, R.id.srl_profit, "field 'srlProfit'", SwipeRefreshLayout.class);
+    view.setOnClickListener(new ProfitClickListener2(this, target));
+    target.tvMonthExchange = Utils.findRequiredViewAsType(source, R.id.tv_month_exchange, "field 'tvMonthExchange'", TextView.class);
+    target.tvMonthIncreaseReward = Utils.findRequiredViewAsType(source, R.id.tv_month_increase_reward, "field 'tvMonthIncreaseReward'", TextView.class);
+    target.srlProfit = Utils.findRequiredViewAsType(source, R.id.srl_profit, "field 'srlProfit'", SwipeRefreshLayout.class);
     // Withdraw, order detail and the entry icons are bound for clicks only; the fragment keeps no
     // field for them.
-    view = c_2.a(source, R.id.tv_withdraw, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_withdraw, "method 'onViewClicked'");
     viewWithdraw = view;
-    view.setOnClickListener(new WithdrawClickListener(this, target));
-    view = c_2.a(source, R.id.tv_order_detail, "method 'onViewClicked'");
+    view.setOnClickListener(new ProfitClickListener3(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_order_detail, "method 'onViewClicked'");
     viewOrderDetail = view;
-    view.setOnClickListener(new OrderDetailClickListener(this, target));
-    view = c_2.a(source, R.id.iv_enter_wallet, "method 'onViewClicked'");
+    view.setOnClickListener(new ProfitClickListener4(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_enter_wallet, "method 'onViewClicked'");
     viewEnterWallet = view;
-    view.setOnClickListener(new EnterWalletClickListener(this, target));
-    view = c_2.a(source, R.id.tv_team_enter, "method 'onViewClicked'");
+    view.setOnClickListener(new ProfitClickListener5(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_team_enter, "method 'onViewClicked'");
     viewTeamEnter = view;
-    view.setOnClickListener(new TeamEnterClickListener(this, target));
-    view = c_2.a(source, R.id.iv_enter_team, "method 'onViewClicked'");
+    view.setOnClickListener(new ProfitClickListener6(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_enter_team, "method 'onViewClicked'");
     viewEnterTeam = view;
-    view.setOnClickListener(new EnterTeamClickListener(this, target));
-    view = c_2.a(source, R.id.tv_reward_enter, "method 'onViewClicked'");
+    view.setOnClickListener(new ProfitClickListener7(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_reward_enter, "method 'onViewClicked'");
     viewRewardEnter = view;
-    view.setOnClickListener(new RewardEnterClickListener(this, target));
-    view = c_2.a(source, R.id.iv_enter_reward, "method 'onViewClicked'");
+    view.setOnClickListener(new ProfitClickListener8(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_enter_reward, "method 'onViewClicked'");
     viewEnterReward = view;
-    view.setOnClickListener(new EnterRewardClickListener(this, target));
+    view.setOnClickListener(new ProfitClickListener9(this, target));
   }
 
   @Override

@@ -19,7 +19,7 @@ import app.ui.callback.PlatformSubsidyCallback;
 import app.ui.callback.PlatformRecordCallback;
 import app.api.RetrofitClient;
 
-import e.a.h_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -91,12 +91,12 @@ public  class ProfitPlatformFragment extends BaseConfigFragment {
      */
     public final void loadMore() {
         RetrofitClient.createUserApi()
-                .getPlatformRecords(timeType+"", pageNum, pageSize)
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .b(e.a.h.b_2.Pk())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CallbackObserver<>(disposables, new PlatformRecordCallback(this)));
+                .getWalletRecords(timeType+"", pageNum, pageSize)
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<>(disposables, new PlatformRecordCallback(this)));
     }
 
     /**
@@ -104,15 +104,15 @@ public  class ProfitPlatformFragment extends BaseConfigFragment {
      * summary and the list describe one filter.
      */
     public final void loadData() {
-        h_2.a(
-                RetrofitClient.createUserApi().getPlatformSubsidy(timeType+""),
-                RetrofitClient.createUserApi().getPlatformRecords(timeType+"", pageNum, pageSize),
+        Observable.zip(
+                RetrofitClient.createUserApi().getWalletStatistics(timeType+""),
+                RetrofitClient.createUserApi().getWalletRecords(timeType+"", pageNum, pageSize),
                 new PlatformSubsidyZipper(this))
-                .c(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
-                .b(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .b(e.a.h.b_2.Pk())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CallbackObserver<>(disposables, new PlatformSubsidyCallback(this)));
+                .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<>(disposables, new PlatformSubsidyCallback(this)));
     }
 
 }

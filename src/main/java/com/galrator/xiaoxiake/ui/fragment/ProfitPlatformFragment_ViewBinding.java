@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -25,11 +25,11 @@ public class ProfitPlatformFragment_ViewBinding implements Unbinder {
   public ProfitPlatformFragment_ViewBinding(ProfitPlatformFragment target, View source) {
     this.target = target;
 
-    target.tlTimeTabLayout = c_2.b(source, R.id.tl_time, "field 'tlTimeTabLayout'", TabLayout.class);
-    target.tvSettle = c_2.b(source, R.id.tv_settle, "field 'tvSettle'", TextView.class);
-    target.tvTimeTitle = c_2.b(source, R.id.tv_time_title, "field 'tvTimeTitle'", TextView.class);
-    target.rvProfitSystem = c_2.b(source, R.id.rv_profit_system, "field 'rvProfitSystem'", RecyclerView.class);
-    target.slRefresh = c_2.b(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
+    target.tlTimeTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_time, "field 'tlTimeTabLayout'", TabLayout.class);
+    target.tvSettle = Utils.findRequiredViewAsType(source, R.id.tv_settle, "field 'tvSettle'", TextView.class);
+    target.tvTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_time_title, "field 'tvTimeTitle'", TextView.class);
+    target.rvProfitSystem = Utils.findRequiredViewAsType(source, R.id.rv_profit_system, "field 'rvProfitSystem'", RecyclerView.class);
+    target.slRefresh = Utils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -72,8 +72,8 @@ public  class ShareMoneyFragment extends BaseConfigFragment {
     public final void loadShareList() {
         RetrofitClient.createUserApi()
                 .getShareMoneyList(pageNum,pageSize)
-                .b(e.a.h.b_2.Pk())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CallbackObserver<>(disposables, new ShareMoneyListCallback(this)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<>(disposables, new ShareMoneyListCallback(this)));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -22,8 +22,8 @@ public class ShareMoneyFragment_ViewBinding implements Unbinder {
   @UiThread
   public ShareMoneyFragment_ViewBinding(ShareMoneyFragment target, View source) {
     this.target = target;
-    target.rvShare = ViewUtils.findRequiredViewAsType(source, R.id.rv_share, "field 'rvShare'", RecyclerView.class);
-    target.srlShare = ViewUtils.findRequiredViewAsType(source, R.id.srl_share, "field 'srlShare'", SwipeRefreshLayout.class);
+    target.rvShare = Utils.findRequiredViewAsType(source, R.id.rv_share, "field 'rvShare'", RecyclerView.class);
+    target.srlShare = Utils.findRequiredViewAsType(source, R.id.srl_share, "field 'srlShare'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -95,13 +95,13 @@ public class TweetsFragment extends BaseConfigFragment {
 
     /**
      * The request runs on the io scheduler and is delivered on the main thread; the subscription
-     * is kept in mDisposables.
+     * is kept in disposables.
      */
     public final void loadTweets() {
         RetrofitClient.createUserApi().getTweets(pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackObserver(mDisposables, new TweetsListCallback(this)));
+                .subscribe(new CallbackObserver(disposables, new TweetsListCallback(this)));
     }
 
 
@@ -152,7 +152,7 @@ public class TweetsFragment extends BaseConfigFragment {
      * The loading dialog opens on subscribe; here only the error path closes it.
      */
     public final void requestShareData(int contentId, final String goods_id, final boolean isCamera, final boolean isCircle, final boolean isShare, final View view, final int position) {
-        RetrofitClient.createUserApi().getShareGoods(contentId, goods_id)
+        RetrofitClient.createUserApi().createPromUrl(contentId, goods_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -167,7 +167,7 @@ public class TweetsFragment extends BaseConfigFragment {
                         LoadDialogUtils.dismissLoading(getChildFragmentManager());
                     }
                 })
-                .subscribe(new CallbackObserver(mDisposables, new TweetsSharePromotionCallback(this, isCamera, isShare, position, isCircle)));
+                .subscribe(new CallbackObserver(disposables, new TweetsSharePromotionCallback(this, isCamera, isShare, position, isCircle)));
     }
 
     /**
@@ -175,7 +175,7 @@ public class TweetsFragment extends BaseConfigFragment {
      */
     public final void requestTweetAction(int tweetId, final int action, View view, final int position) {
         // The pid comes from the session user; this throws if getUserInfo() returns null.
-        RetrofitClient.createUserApi().doTweetAction(UserSession.getInstance().getUserInfo().getPid(), tweetId, action)
+        RetrofitClient.createUserApi().likeTweet(UserSession.getInstance().getUserInfo().getPid(), tweetId, action)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -196,7 +196,7 @@ public class TweetsFragment extends BaseConfigFragment {
                         LoadDialogUtils.dismissLoading(getChildFragmentManager());
                     }
                 })
-                .subscribe(new CallbackObserver(mDisposables, new TweetsLikeCallback(this, position, action, view)));
+                .subscribe(new CallbackObserver(disposables, new TweetsLikeCallback(this, position, action, view)));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.galrator.xiaoxiake.R;
 
@@ -23,9 +23,9 @@ public class TweetsFragment_ViewBinding implements Unbinder {
   @UiThread
   public TweetsFragment_ViewBinding(TweetsFragment target, View source) {
     this.target = target;
-    target.tvTaskHall = ViewUtils.findRequiredViewAsType(source, R.id.tv_task_hall, "field 'tvTaskHall'", TextView.class);
-    target.rvTweets = ViewUtils.findRequiredViewAsType(source, R.id.rv_tweets, "field 'rvTweets'", RecyclerView.class);
-    target.slRefresh = ViewUtils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
+    target.tvTaskHall = Utils.findRequiredViewAsType(source, R.id.tv_task_hall, "field 'tvTaskHall'", TextView.class);
+    target.rvTweets = Utils.findRequiredViewAsType(source, R.id.rv_tweets, "field 'rvTweets'", RecyclerView.class);
+    target.slRefresh = Utils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'slRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override
