@@ -31,7 +31,7 @@ public class CheckCommentDataCallback implements ResultCallback<Review> {
                 activity.tvSendStatus.setText("发放失败");
             }
 
-            CheckCommentActivity.showCheckState(activity, result.getStatus());
+            CheckCommentActivity.updateCheckState(activity, result.getStatus());
             // The URL list is cleared and refilled, so it always matches this response.
             CheckCommentActivity.getImageUrls(activity).clear();
             CheckCommentActivity.getImageUrls(activity).addAll(result.getComment_pic());

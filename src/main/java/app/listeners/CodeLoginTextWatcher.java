@@ -42,7 +42,7 @@ public class CodeLoginTextWatcher implements TextWatcher
         {
             // While the countdown runs, the send-code button is left as it is, so typing cannot
             // re-enable it early.
-            if (!activity.btnGetCode.isCountingDown())
+            if (!activity.btnGetCode.isCounting())
             {
                 activity.btnGetCode.setBackgroundResource(R.drawable.bg_send_code_btn_true);
                 activity.btnGetCode.setClickable(true);
@@ -63,7 +63,7 @@ public class CodeLoginTextWatcher implements TextWatcher
         {
             // With a phone that is not 11 characters, the login button keeps its last state; only
             // send-code is disabled.
-            if (!activity.btnGetCode.isCountingDown())
+            if (!activity.btnGetCode.isCounting())
             {
                 activity.btnGetCode.setBackgroundResource(R.drawable.bg_send_code_btn_false);
                 activity.btnGetCode.setClickable(false);

@@ -17,7 +17,7 @@ public class CommentDetailImageListener implements ScreenShotAdapter.ScreenShotA
     @Override
     public void onAddClick()
     {
-        CommentDetailActivity.openAlbumFor(activity);
+        activity.openAlbum();
     }
 
     @Override

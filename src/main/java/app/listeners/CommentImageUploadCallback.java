@@ -33,7 +33,7 @@ public class CommentImageUploadCallback implements ResultCallback<ResponseBody>
             // Only this read can throw the IOException caught below; if it does, neither list
             // changes.
             String src = body.string();
-            Log.i(CommentDetailActivity.getLogTag(activity), "onSuccess: " + src);
+            Log.i(activity.TAG, "onSuccess: " + src);
             // Both lists insert at index 0, so positions stay matched for the per-position delete
             // in the image listener.
             CommentDetailActivity.getImagePaths(activity).add(0, src);

@@ -33,7 +33,7 @@ public class CommentListCallback implements ResultCallback<List<OrderBean>> {
                 CommentListActivity.getAdapter(activity).setNewData(result);
             }
             // A short page ends load-more, e.g. 7 rows at page size 20.
-            if (result.size() < CommentListActivity.getPageSize(activity)) {
+            if (result.size() < activity.pageSize) {
                 CommentListActivity.getAdapter(activity).loadMoreEnd();
             } else {
                 CommentListActivity.getAdapter(activity).loadMoreComplete();

@@ -15,7 +15,7 @@ public class CommentLoadMoreListener implements BaseQuickAdapter.RequestLoadMore
     @Override
     public void onLoadMoreRequested() {
         // The page index comes from rows already loaded, e.g. 40 items at page size 20 gives 2.
-        CommentListActivity.setPageIndex(activity, CommentListActivity.getAdapter(activity).getData().size() / CommentListActivity.getPageSize(activity));
+        activity.pageIndex = CommentListActivity.getAdapter(activity).getData().size() / activity.pageSize;
         CommentListActivity.nextPage(activity);
         activity.loadComments(false, true);
     }

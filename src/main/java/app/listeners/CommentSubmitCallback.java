@@ -29,7 +29,7 @@ public class CommentSubmitCallback implements ResultCallback<ApiResponse>
             // The COMMENT_SUCCESS event carries the order's order_sn and is posted before
             // finish().
             EventBus.getDefault()
-                .post(new TypedData("COMMENT_SUCCESS", CommentDetailActivity.getOrder(activity).getOrder_sn()));
+                .post(new TypedData("COMMENT_SUCCESS", activity.order.getOrder_sn()));
             activity.finish();
         }
         else

@@ -21,7 +21,7 @@ public class FriendBoostCallback implements ResultCallback<GetUidByCodeBean> {
     @Override
     public void onSuccess(GetUidByCodeBean result) {
         if (result.getStatus() == 1) {
-            FriendBoostDialog.show(activity.getSupportFragmentManager(), result.getUid_object());
+            FriendBoostDialog.showDialog(activity.getSupportFragmentManager(), result.getUid_object());
         }
     }
 

@@ -19,7 +19,7 @@ public class IntegrationDetailLoadMoreListener implements BaseQuickAdapter.Reque
         int currentSize = IntegrationDetailActivity.getAdapter(activity).getData().size();
         // Integer division drops a partial last page: 45 rows at a page size of 20 gives 2.
         IntegrationDetailActivity.setPageNum(activity, currentSize / IntegrationDetailActivity.getPageSize(activity));
-        IntegrationDetailActivity.getAndIncrementPageNum(activity);
+        IntegrationDetailActivity.incrementPageNum(activity);
         activity.loadData();
     }
 }

@@ -17,7 +17,7 @@ public class LittleKnightTabListener implements TabLayout.OnTabSelectedListener 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
-        LittleKnightActivity.switchTab(activity, position);
+        activity.selectTab(position);
     }
 
     @Override

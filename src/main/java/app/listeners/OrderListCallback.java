@@ -27,7 +27,7 @@ public class OrderListCallback implements ResultCallback<List<OrderBean>>
     public void onSuccess(List<OrderBean> data)
     {
         // Loading state is reset before the data is read, so it is cleared even when data is null.
-        OrderListActivity.setLoading(activity, false);
+        activity.loading = false;
         if (activity.srlOrder.isRefreshing())
         {
             activity.srlOrder.setRefreshing(false);
@@ -67,7 +67,7 @@ public class OrderListCallback implements ResultCallback<List<OrderBean>>
     @Override
     public void onError(String message)
     {
-        OrderListActivity.setLoading(activity, false);
+        activity.loading = false;
         if (activity.srlOrder.isRefreshing())
         {
             activity.srlOrder.setRefreshing(false);

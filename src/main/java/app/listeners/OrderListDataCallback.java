@@ -23,7 +23,7 @@ public class OrderListDataCallback implements ResultCallback<OrderInfo> {
     public void onSuccess(OrderInfo result) {
         // The summary is updated only when the response carries one.
         if (result.getSummary() != null) {
-            OrderListActivity.showSummaryFor(activity, result.getSummary());
+            activity.showSummary(result.getSummary());
         }
         // This response's rows replace the adapter data rather than being appended.
         OrderListActivity.getAdapter(activity).setNewData(result.getOrderBeans());

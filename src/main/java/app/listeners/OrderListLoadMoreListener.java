@@ -15,8 +15,8 @@ public class OrderListLoadMoreListener implements BaseQuickAdapter.RequestLoadMo
     public void onLoadMoreRequested() {
         // The page index is rebuilt from the loaded rows. For example, 30 rows at page size 10
         // gives 3, set before the next index call and the fetch.
-        OrderListActivity.setPageIndex(activity, OrderListActivity.getAdapter(activity).getData().size() / OrderListActivity.getPageSize(activity));
-        OrderListActivity.nextPageIndex(activity);
-        OrderListActivity.fetchOrdersFor(activity, true, true);
+        activity.pageIndex = OrderListActivity.getAdapter(activity).getData().size() / OrderListActivity.getPageSize(activity);
+        activity.pageIndex++;
+        activity.fetchOrders(true, true);
     }
 }

@@ -18,7 +18,7 @@ public class OrderListTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        OrderListActivity.onTimeTabSelectedFor(activity, tab);
+        activity.onTimeTabSelected(tab);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class OrderListTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         // Reselect is handled exactly like a fresh selection.
-        OrderListActivity.onTimeTabSelectedFor(activity, tab);
+        activity.onTimeTabSelected(tab);
     }
 }

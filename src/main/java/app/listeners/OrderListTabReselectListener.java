@@ -18,7 +18,7 @@ public class OrderListTabReselectListener implements TabLayout.OnTabSelectedList
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        OrderListActivity.selectOrderStatusTab(activity, tab);
+        activity.selectOrderStatus(tab);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class OrderListTabReselectListener implements TabLayout.OnTabSelectedList
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         // Reselect is handled exactly like a fresh selection.
-        OrderListActivity.selectOrderStatusTab(activity, tab);
+        activity.selectOrderStatus(tab);
     }
 }

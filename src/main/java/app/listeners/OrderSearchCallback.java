@@ -31,7 +31,7 @@ public class OrderSearchCallback implements ResultCallback<List<OrderBean>>
     {
         if (data != null)
         {
-            Log.i(OrderSearchActivity.getTag(activity), "onSuccess: " + data.size());
+            Log.i(activity.TAG, "onSuccess: " + data.size());
             if (append)
             {
                 OrderSearchActivity.getAdapter(activity).addData(data);
@@ -47,7 +47,7 @@ public class OrderSearchCallback implements ResultCallback<List<OrderBean>>
                 OrderSearchActivity.getAdapter(activity).setNewData(data);
             }
             // A short page ends paging, e.g. 3 rows with page size 10.
-            if (data.size() < OrderSearchActivity.getPageSize(activity))
+            if (data.size() < activity.pageSize)
             {
                 OrderSearchActivity.getAdapter(activity).loadMoreEnd();
             }

@@ -17,11 +17,11 @@ public class OrderSearchLoadMoreListener implements BaseQuickAdapter.RequestLoad
     public void onLoadMoreRequested()
     {
         // 按已加载条数计算页码
-        OrderSearchActivity.setCurrentPage(activity,
-                OrderSearchActivity.getAdapter(activity).getData().size() / OrderSearchActivity.getPageSize(activity));
+        activity.currentPage = (
+                OrderSearchActivity.getAdapter(activity).getData().size() / activity.pageSize);
         // The page is first set from the row count, e.g. 25 rows with size 10 gives 2; a size of 0
         // throws ArithmeticException.
-        OrderSearchActivity.nextPage(activity);
-        OrderSearchActivity.loadOrders(activity, false, true);
+        activity.currentPage++;
+        activity.loadOrders(false, true);
     }
 }

@@ -29,8 +29,8 @@ public class PreviewPhotoPageListener implements ViewPager.OnPageChangeListener
     {
         // ViewPager positions start at 0 and the tip starts at 1, so position 0 shows 1/5 for five
         // URLs.
-        PreviewPhotoActivity.setCurrentPage(activity, position + 1);
-        activity.tvCurrentTip.setText(PreviewPhotoActivity.getCurrentPage(activity) + "/" + PreviewPhotoActivity.getUrlList(activity).size());
+        activity.currentPage = position + 1;
+        activity.tvCurrentTip.setText(activity.currentPage + "/" + activity.urlList.size());
         // Resets every child the pager currently holds, not only the selected one. Children
         // without photo_view_preview are skipped.
         int cCount = activity.vpGoodsBanner.getChildCount();

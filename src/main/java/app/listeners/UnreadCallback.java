@@ -30,12 +30,12 @@ public class UnreadCallback implements ResultCallback<ApiResponse<Unread>> {
         } else {
             // A status other than 1 logs the server message under the log tag; transport errors
             // use the error tag.
-            LogUtils.error(LittleKnightActivity.getLogTag(activity), result.getMsg());
+            LogUtils.error(activity.TAG, result.getMsg());
         }
     }
 
     @Override
     public void onError(String error) {
-        LogUtils.error(LittleKnightActivity.getErrorTag(activity), error);
+        LogUtils.error(activity.TAG, error);
     }
 }

@@ -13,7 +13,7 @@ public class SaveImageFailTask implements Runnable {
     @Override
     public void run() {
         // Closes the loading dialog before telling the user the save failed.
-        LoadDialogUtils.dismissLoading(observer.fragmentManager);
+        LoadDialogUtils.dismissLoading(observer.val$fragmentManager);
         ToastUtils.showShort("图片保存失败");
     }
 }

@@ -29,6 +29,6 @@ public class AmountTextWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(AmountView.getAmountText(amountView).getText().toString())) {
             val = Integer.parseInt(AmountView.getAmountText(amountView).getText().toString());
         }
-        AmountView.getListener(amountView).onAmountChange(val);
+        amountView.listener.onNumChanged(val);
     }
 }

@@ -22,6 +22,6 @@ public class DecreaseClickListener implements View.OnClickListener {
         }
         val = val - 1;
         AmountView.getAmountText(amountView).setText(val + "");
-        AmountView.getListener(amountView).onAmountChange(val);
+        amountView.listener.onNumChanged(val);
     }
 }

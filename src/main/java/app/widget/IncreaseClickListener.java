@@ -18,6 +18,6 @@ public class IncreaseClickListener implements View.OnClickListener {
         // 输入框为空时按0处理
         int val = (TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text)) + 1;
         AmountView.getAmountText(amountView).setText(val + "");
-        AmountView.getListener(amountView).onAmountChange(val);
+        amountView.listener.onNumChanged(val);
     }
 }

@@ -17,9 +17,9 @@ public class SmsCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         smsButtonView.setClickable(true);
-        smsButtonView.setText(SmsButtonView.getOriginalText(smsButtonView));
+        smsButtonView.setText(smsButtonView.originalText);
         smsButtonView.setBackgroundResource(R.drawable.bg_send_code_btn_true);
-        SmsButtonView.setCounting(smsButtonView, false);
+        smsButtonView.counting = false;
     }
 
     @Override
@@ -27,6 +27,6 @@ public class SmsCountDownTimer extends CountDownTimer {
         smsButtonView.setText(String.valueOf(timerLeft / 1000));
         smsButtonView.setClickable(false);
         smsButtonView.setBackgroundResource(R.drawable.bg_send_code_btn_false);
-        SmsButtonView.setCounting(smsButtonView, true);
+        smsButtonView.counting = true;
     }
 }

@@ -40,7 +40,7 @@ public class LoginResultCallback implements ResultCallback<ApiResponse<UserInfo>
                 }
                 activity.finish();
             } else {
-                WXEntryActivity.bindAccount(activity, userInfo);
+                activity.bindUserAccount(userInfo);
             }
 
 

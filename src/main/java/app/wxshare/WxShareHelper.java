@@ -172,9 +172,9 @@ public class WxShareHelper {
         msg.title = title;
         msg.description = desc;
         if (bmp != null) {
-            msg.thumbData = ImageUtils.bitmapToBytes(bmp);
+            msg.thumbData = ThumbUtil.compressThumb(bmp, false);
         } else {
-            msg.thumbData = ImageUtils.bitmapToBytes(BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo));
+            msg.thumbData = ThumbUtil.compressThumb(BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo), false);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = createTransaction("webpage");

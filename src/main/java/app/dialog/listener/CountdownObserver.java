@@ -35,6 +35,6 @@ public class CountdownObserver implements Observer<Long> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        SetMobileDialog.getRxManager(callback.dialog).add(d);
+        SetMobileDialog.rxManagerOf(callback.dialog).add(d);
     }
 }

@@ -21,7 +21,7 @@ public final class SelectShareCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object o) {
-        dialog.handleShareResult(type, (ApiResponse) o);
+        dialog.onShareResponse(type, (ApiResponse) o);
     }
 
     @Override

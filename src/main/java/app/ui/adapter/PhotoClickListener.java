@@ -21,6 +21,6 @@ public class PhotoClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The gallery list must be an ArrayList, or the cast throws. Position is the tapped index
         // within that gallery.
-        PreviewPhotoActivity.start(TweetsAdapter.contextOf(adapter), (ArrayList<String>) item.getExt().getGoods_gallery_urls(), position);
+        PreviewPhotoActivity.start(TweetsAdapter.getContext(adapter), (ArrayList<String>) item.getExt().getGoods_gallery_urls(), position);
     }
 }

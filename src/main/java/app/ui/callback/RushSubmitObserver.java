@@ -76,7 +76,7 @@ public class RushSubmitObserver implements io.reactivex.Observer<Long> {
                     RushLoadDialog.hide(this.fragment.getChildFragmentManager());
                 });
 
-        CompositeDisposable disposable = AmountReturnFragment.getAmountAdapter(this.fragment);
+        CompositeDisposable disposable = this.fragment.disposables;
         // This observer is the callback's host, so a successful response comes back to
         // showRushResult with the same market.
         ResultCallback<RushInfo> callback = new RushInfoCallback(this, this.market);

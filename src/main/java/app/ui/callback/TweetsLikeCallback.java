@@ -43,7 +43,7 @@ public class TweetsLikeCallback implements ResultCallback<ApiResponse> {
             // The tapped view must be a TextView. Its icon follows the stored is_like, and its
             // text shows the formatted count.
             TextView textView = (TextView) this.view;
-            TweetsFragment.getAdapter(this.fragment).a(textView, ((TweetsBean) TweetsFragment.getAdapter(this.fragment).getData().get(this.position)).getIs_like() == 0 ? R.mipmap.ic_tweets_like_false : R.mipmap.ic_tweets_like_true, 50, 50);
+            TweetsFragment.getAdapter(this.fragment).setIconDrawable(textView, ((TweetsBean) TweetsFragment.getAdapter(this.fragment).getData().get(this.position)).getIs_like() == 0 ? R.mipmap.ic_tweets_like_false : R.mipmap.ic_tweets_like_true, 50, 50);
             textView.setText(FormatUtils.formatCount(((TweetsBean) TweetsFragment.getAdapter(this.fragment).getData().get(this.position)).getLike_num()));
         } else {
             // On failure, no local state changes.

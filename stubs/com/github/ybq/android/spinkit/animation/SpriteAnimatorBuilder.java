@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
 
 import com.github.ybq.android.spinkit.sprite.Sprite;
 
@@ -47,6 +48,7 @@ public class SpriteAnimatorBuilder {
 
     public ObjectAnimator build() {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(sprite, PropertyValuesHolder.ofKeyframe(Sprite.ALPHA, alphaFrames));
+        animator.setInterpolator(new LinearInterpolator()); // easing sits on the keyframes
         animator.setDuration(duration);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         return animator;

@@ -68,6 +68,18 @@ public class CommentDetailActivity extends BaseJudgeActivity {
 
     public OrderBean order;
 
+    public static List<ScreenShotBean> getScreenShots(CommentDetailActivity activity) {
+        return activity.screenShots;
+    }
+
+    public static List<String> getImagePaths(CommentDetailActivity activity) {
+        return activity.imagePaths;
+    }
+
+    public static ScreenShotAdapter getImageAdapter(CommentDetailActivity activity) {
+        return activity.adapter;
+    }
+
     public final void openAlbum() {
         SelectionCreator selector = Matisse.from(this).choose(com.zhihu.matisse.MimeType.ofImage(), true);
         selector.countable(true);

@@ -37,6 +37,10 @@ public class CommentListActivity extends BaseJudgeActivity {
     public int pageSize = 10;
     public int pageIndex = 1;
 
+    public static OrderAdapter getAdapter(CommentListActivity activity) {
+        return activity.adapter;
+    }
+
     /**
      * isFirst controls only the loading dialog, so pull-to-refresh shows none. reLoad is passed
      * through to CommentListCallback.

@@ -68,6 +68,15 @@ public class OrderListActivity extends BaseJudgeActivity {
      */
     public int pageIndex = 1;
     public int pageSize = 10;
+
+    public static OrderAdapter getAdapter(OrderListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getPageSize(OrderListActivity activity) {
+        return activity.pageSize;
+    }
+
     @Override
     public boolean useEventBus() {
         return super.useEventBus();

@@ -38,6 +38,10 @@ public class OrderSearchActivity extends BaseJudgeActivity {
     public int pageSize = 20;
     public boolean loading = false;
 
+    public static OrderAdapter getAdapter(OrderSearchActivity activity) {
+        return activity.adapter;
+    }
+
     @Override
     public void initViews() {
         super.initViews();

@@ -196,7 +196,7 @@ public class ShareDetailActivity extends BaseJudgeActivity {
     public void onShareResult(ApiResponse<ShareBean> shareBean) {
         if (shareBean.success()) {
             if(shareBean.getData() != null) {
-                new AppJumper(this,shareBean.getData().getWe_app_web_view_url(),shareBean.getData().getWe_app_web_view_url()).jump();
+                new AppJumper(this,shareBean.getData().getWe_app_web_view_url(),shareBean.getData().getWe_app_web_view_url()).openAppOrWeb();
             }
         } else {
             ToastUtils.showShort(shareBean.getMsg());

@@ -66,8 +66,8 @@ public class CommentSendDialog extends BaseDialog {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         etComment.setText(content);
         // content must not be null here. Its length puts the cursor after the prefilled text, so
         // the user continues typing where the draft ended.
@@ -159,4 +159,20 @@ public class CommentSendDialog extends BaseDialog {
                 etComment.getText().toString()));
     }
 
+
+    // Keyboard height, stored by CommentSendKeyboardListener and used as the comment bar's bottom margin.
+    public int softInputHeight;
+
+    public static void setSoftInputHeight(CommentSendDialog dialog, int softInputHeight) {
+        dialog.softInputHeight = softInputHeight;
+    }
+
+    public static int getSoftInputHeight(CommentSendDialog dialog) {
+        return dialog.softInputHeight;
+    }
+
+    // TweetsCommentDialog passes its comment count as the type argument of show().
+    public static int getCommentCount(CommentSendDialog dialog) {
+        return dialog.type;
+    }
 }

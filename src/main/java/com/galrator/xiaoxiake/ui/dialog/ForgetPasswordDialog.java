@@ -63,8 +63,8 @@ public class ForgetPasswordDialog extends BaseDialog {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         // Without arguments, mobile stays null. The phone field then shows no text, and both
         // requests are sent with a null number.
         if (getArguments() != null) {

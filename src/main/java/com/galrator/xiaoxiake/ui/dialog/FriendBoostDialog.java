@@ -40,8 +40,8 @@ public class FriendBoostDialog extends BaseDialog {
 
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         ImageUtils.displayResource(activity, R.mipmap.ic_friend_bonus, ivImgTip);
     }
 
@@ -104,7 +104,7 @@ public class FriendBoostDialog extends BaseDialog {
      * key goes into the arguments Bundle, not a field, so onCreate can still read it after the
      * fragment is recreated.
      */
-    public static void show(FragmentManager fragmentManager, String key) {
+    public static void showDialog(FragmentManager fragmentManager, String key) {
         FriendBoostDialog dialog = new FriendBoostDialog();
         Bundle args = new Bundle();
         args.putString("key", key);
@@ -114,5 +114,18 @@ public class FriendBoostDialog extends BaseDialog {
         // laid out.
         dialog.setMargin(20).setCanceledOnTouchOutside2(true);
         dialog.show(fragmentManager, FriendBoostDialog.class.getSimpleName());
+    }
+
+    // A finished boost switches the button to requesting the help code.
+    public static void setBoostFinished(FriendBoostDialog dialog, boolean finished) {
+        dialog.showHelpCode = finished;
+    }
+
+    public static void setLoading(FriendBoostDialog dialog, boolean loading) {
+        dialog.requesting = loading;
+    }
+
+    public static android.support.v7.app.AppCompatActivity getHostContext(FriendBoostDialog dialog) {
+        return dialog.activity;
     }
 }

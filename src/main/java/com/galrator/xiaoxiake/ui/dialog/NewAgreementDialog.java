@@ -71,4 +71,8 @@ public class NewAgreementDialog extends BaseDialog {
     public int getLayoutId() {
         return R.layout.dialog_agreement;
     }
+
+    public static android.content.Context getDialogContext(NewAgreementDialog dialog) {
+        return dialog.mContext;
+    }
 }

@@ -60,4 +60,16 @@ public class QrcodeDialog extends BaseDialog {
         QrcodeDialog dialog = new QrcodeDialog();
         dialog.setMargin(20).show(fragmentManager, QrcodeDialog.class.getSimpleName());
     }
+
+    public static android.view.View getDialogView(QrcodeDialog dialog) {
+        return dialog.view;
+    }
+
+    public static android.view.View getDialogRootView(QrcodeDialog dialog) {
+        return dialog.view;
+    }
+
+    public static android.support.v7.app.AppCompatActivity getDialogActivity(QrcodeDialog dialog) {
+        return dialog.activity;
+    }
 }

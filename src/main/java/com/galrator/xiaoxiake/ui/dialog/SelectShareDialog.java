@@ -112,4 +112,8 @@ public class SelectShareDialog extends BaseDialog {
         this.shareType = shareType;
         return this;
     }
+
+    public static GoodsInfo getGoods(SelectShareDialog dialog) {
+        return dialog.goodsInfo;
+    }
 }

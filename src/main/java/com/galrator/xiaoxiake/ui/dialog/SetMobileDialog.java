@@ -41,7 +41,7 @@ public class SetMobileDialog extends BaseDialog {
 
     // Static access to the dialog's disposable container
     public static io.reactivex.disposables.CompositeDisposable rxManagerOf(SetMobileDialog dialog) {
-        return dialog.rxManager;
+        return dialog.disposables;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SetMobileDialog extends BaseDialog {
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
                 .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
                 .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .subscribe(new CallbackObserver(rxManager, new SetMobileTaskCallback(this)));
+                .subscribe(new CallbackObserver(disposables, new SetMobileTaskCallback(this)));
     }
 
     public final void submitVerifyCode() {
@@ -146,7 +146,7 @@ public class SetMobileDialog extends BaseDialog {
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
                 .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
                 .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .subscribe(new CallbackObserver(rxManager, new SetMobileDialogCallback(this)));
+                .subscribe(new CallbackObserver(disposables, new SetMobileDialogCallback(this)));
     }
 
 
@@ -167,7 +167,7 @@ public class SetMobileDialog extends BaseDialog {
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
                 .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
                 .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .subscribe(new CallbackObserver(rxManager, new VerifyCodeCallback(this)));
+                .subscribe(new CallbackObserver(disposables, new VerifyCodeCallback(this)));
     }
 
     /**

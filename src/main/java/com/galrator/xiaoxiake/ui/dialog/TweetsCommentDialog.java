@@ -67,7 +67,7 @@ public class TweetsCommentDialog extends BaseDialog {
         return dialog.pageNum++;
     }
 
-    public static TweetsCommentAdapter getAdapter(TweetsCommentDialog dialog) {
+    public static TweetsCommentAdapter getCommentAdapter(TweetsCommentDialog dialog) {
         return dialog.commentAdapter;
     }
 

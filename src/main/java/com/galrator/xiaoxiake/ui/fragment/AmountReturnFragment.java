@@ -162,4 +162,8 @@ public class AmountReturnFragment extends BaseConfigFragment {
                 .doOnSubscribe(disposable -> RushLoadDialog.showDialog(getChildFragmentManager(), disposable))
                 .subscribe(new RushSubmitObserver(this, market));
     }
+
+    public static MarketAdapter getAdapter(AmountReturnFragment fragment) {
+        return fragment.adapter;
+    }
 }

@@ -78,4 +78,24 @@ public class AnnouncementFragment extends BaseConfigFragment {
                 })
                 .subscribe(new CallbackObserver(disposables, new AnnouncementListCallback(this, loadMore)));
     }
+
+    public static AnnouncementAdapter getMessageAdapter(AnnouncementFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getPageSize(AnnouncementFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void setPage(AnnouncementFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static int takeNextPage(AnnouncementFragment fragment) {
+        return fragment.page++;
+    }
+
+    public static void loadMessages(AnnouncementFragment fragment, boolean autoEnd, boolean loadMore) {
+        fragment.fetchMessages(autoEnd, loadMore);
+    }
 }

@@ -88,4 +88,8 @@ public class ConfirmReferrerInfoFragment extends BaseConfigFragment {
             tvUserName.setText(referrerInfo.getInviteWXName());
         }
     }
+
+    public static android.support.v7.app.AppCompatActivity getHostActivity(ConfirmReferrerInfoFragment fragment) {
+        return fragment.activity;
+    }
 }

@@ -216,4 +216,8 @@ public class HomeFragment extends BaseConfigFragment {
             this.startActivityForResult(intent1, 11002);
         }
     }
+
+    public static void reloadUserInfo(HomeFragment fragment) {
+        fragment.loadUserInfo();
+    }
 }

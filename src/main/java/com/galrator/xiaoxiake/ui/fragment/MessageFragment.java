@@ -120,4 +120,24 @@ public class MessageFragment extends BaseConfigFragment {
             ToastUtils.showShort(result.getMsg());
         }
     }
+
+    public static MessageAdapter getAdapter(MessageFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getPageSize(MessageFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void setPageIndex(MessageFragment fragment, int pageIndex) {
+        fragment.pageIndex = pageIndex;
+    }
+
+    public static int nextPageIndex(MessageFragment fragment) {
+        return fragment.pageIndex++;
+    }
+
+    public static void reloadMessages(MessageFragment fragment, boolean showDialog) {
+        fragment.loadMessages(showDialog);
+    }
 }

@@ -351,4 +351,20 @@ public class MineFragment extends BaseConfigFragment {
                 break;
         }
     }
+
+    public static String getTagName(MineFragment fragment) {
+        return fragment.TAG;
+    }
+
+    public static String getTagForLog(MineFragment fragment) {
+        return fragment.TAG;
+    }
+
+    public static void showTwiceTipStatic(MineFragment fragment, String result) {
+        fragment.showTwiceTip(result);
+    }
+
+    public static boolean isSignedToday(MineFragment fragment) {
+        return fragment.isSignedToday();
+    }
 }

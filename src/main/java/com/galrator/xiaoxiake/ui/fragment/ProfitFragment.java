@@ -263,4 +263,12 @@ public class ProfitFragment extends BaseConfigFragment {
         textView.setText(spannableString);
     }
 
+
+    public static android.support.v7.app.AppCompatActivity getHostActivity(ProfitFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static void showProfitOf(ProfitFragment fragment, UserProfit userProfit) {
+        fragment.showProfit(userProfit);
+    }
 }

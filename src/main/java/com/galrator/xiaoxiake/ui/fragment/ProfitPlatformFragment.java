@@ -115,4 +115,36 @@ public  class ProfitPlatformFragment extends BaseConfigFragment {
                 .subscribe(new CallbackObserver<>(disposables, new PlatformSubsidyCallback(this)));
     }
 
+
+    public static PlatformRecordAdapter getAdapterOf(ProfitPlatformFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getPageNum(ProfitPlatformFragment fragment) {
+        return fragment.pageNum;
+    }
+
+    public static void setPageNumOf(ProfitPlatformFragment fragment, int pageNum) {
+        fragment.pageNum = pageNum;
+    }
+
+    public static int nextPageNum(ProfitPlatformFragment fragment) {
+        return fragment.pageNum++;
+    }
+
+    public static int getTimeType(ProfitPlatformFragment fragment) {
+        return fragment.timeType;
+    }
+
+    public static void setTimeTypeOf(ProfitPlatformFragment fragment, int timeType) {
+        fragment.timeType = timeType;
+    }
+
+    public static void loadMoreOf(ProfitPlatformFragment fragment) {
+        fragment.loadMore();
+    }
+
+    public static void reloadData(ProfitPlatformFragment fragment) {
+        fragment.loadData();
+    }
 }

@@ -76,4 +76,28 @@ public  class ShareMoneyFragment extends BaseConfigFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<>(disposables, new ShareMoneyListCallback(this)));
     }
+
+    public static ShareMoneyAdapter getShareAdapter(ShareMoneyFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getPageNum(ShareMoneyFragment fragment) {
+        return fragment.pageNum;
+    }
+
+    public static void setPageNumOf(ShareMoneyFragment fragment, int pageNum) {
+        fragment.pageNum = pageNum;
+    }
+
+    public static int nextPageNum(ShareMoneyFragment fragment) {
+        return fragment.pageNum++;
+    }
+
+    public static int getPageSize(ShareMoneyFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void reloadShareData(ShareMoneyFragment fragment) {
+        fragment.loadShareList();
+    }
 }

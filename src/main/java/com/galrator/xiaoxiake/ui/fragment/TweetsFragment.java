@@ -270,4 +270,60 @@ public class TweetsFragment extends BaseConfigFragment {
     public int getLayout() {
         return R.layout.fragment_tweets;
     }
+
+    public static TweetsAdapter getAdapter(TweetsFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getPageIndex(TweetsFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static void setPageIndex(TweetsFragment fragment, int pageIndex) {
+        fragment.pageIndex = pageIndex;
+    }
+
+    public static int nextPageIndex(TweetsFragment fragment) {
+        return fragment.pageIndex++;
+    }
+
+    public static int getPageSize(TweetsFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void reloadTweets(TweetsFragment fragment) {
+        fragment.loadTweets();
+    }
+
+    public static long getLastId(TweetsFragment fragment) {
+        return fragment.lastId;
+    }
+
+    public static void setLastId(TweetsFragment fragment, long lastId) {
+        fragment.lastId = lastId;
+    }
+
+    public static void setSelectedPosition(TweetsFragment fragment, int position) {
+        fragment.selectedPosition = position;
+    }
+
+    public static void requestTweetActionFor(TweetsFragment fragment, int tweetId, int action, View view, int position) {
+        fragment.requestTweetAction(tweetId, action, view, position);
+    }
+
+    public static android.support.v7.app.AppCompatActivity getHostActivity(TweetsFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static android.support.v7.app.AppCompatActivity getParentActivity(TweetsFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static android.support.v7.app.AppCompatActivity getContextActivity(TweetsFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static android.support.v7.app.AppCompatActivity getFragmentActivity(TweetsFragment fragment) {
+        return fragment.activity;
+    }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.galrator.xiaoxiake.R;
 
-import app.config.AttrConfig;
 import app.widget.AmountTextWatcher;
 import app.widget.DecreaseClickListener;
 import app.widget.IncreaseClickListener;
@@ -47,7 +46,7 @@ public class AmountView extends LinearLayout {
         // Attributes are read by index: 0 button text size, 1 button width, 2 text size, 3 text
         // width. Defaults are wrap_content for buttons and 80 px for the text, and a size of 0
         // keeps the layout's size.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrConfig.AmountView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
         int buttonWidth = typedArray.getDimensionPixelSize(1, ViewGroup.LayoutParams.WRAP_CONTENT);
         int textWidth = typedArray.getDimensionPixelSize(3, 80);
         int textSize = typedArray.getDimensionPixelSize(2, 0);
@@ -95,6 +94,10 @@ public class AmountView extends LinearLayout {
     public void setBtnIncreaseClickabale(boolean clickable) {
         // Only clickability changes; the enabled state set by setEnabale stays as it was.
         increaseButton.setClickable(clickable);
+    }
+
+    public static TextView getAmountText(AmountView view) {
+        return view.amountText;
     }
 
     public void setOnNumChangeListener(OnNumChangeListener listener) {
