@@ -130,8 +130,8 @@ public class BackendServer {
         if (p.endsWith("/")) p = p.substring(0, p.length() - 1);
         Object out;
         synchronized (state) { out = p.startsWith("s/") || p.startsWith("goods/") ? api.linkPage(p) : api.call(p, r); }
-        if (out == null) throw new HttpErr(404, "找不到服务");
-        return out;
+        // an unknown path gets a bare 404, as a web server answers it
+        return out != null ? out : new Raw(404, "text/plain", new byte[0], null);
     }
 
     private Req read(HttpExchange ex) throws IOException {

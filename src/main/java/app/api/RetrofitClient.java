@@ -10,11 +10,14 @@ import java.util.Map;
 
 import javax.net.ssl.X509TrustManager;
 
+import android.text.TextUtils;
+
 import app.config.AppConfig;
 import app.net.HttpsUtils;
 import app.network.api.ApiService;
 import app.network.api.UpdateService;
 import app.network.api.WechatService;
+import app.session.UserSession;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -77,10 +80,20 @@ public class RetrofitClient {
                     .sslSocketFactory(HttpsUtils.getSSLSocketFactory(),
                             (X509TrustManager) HttpsUtils.createTrustManagers()[0])
                     .hostnameVerifier(HttpsUtils.getHostnameVerifier())
+                    .addInterceptor(RetrofitClient::userHeader)
                     .addInterceptor(RetrofitClient::errorBody)
                     .build();
         }
         return client;
+    }
+
+    /** Requests that name no pid of their own tell the server whose session they belong to. */
+    private static Response userHeader(Interceptor.Chain chain) throws IOException {
+        String pid = UserSession.getInstance().getUserInfo().getPid();
+        if (TextUtils.isEmpty(pid)) {
+            return chain.proceed(chain.request());
+        }
+        return chain.proceed(chain.request().newBuilder().header("X-Pid", pid).build());
     }
 
     /**
