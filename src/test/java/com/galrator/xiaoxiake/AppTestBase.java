@@ -12,14 +12,18 @@ import com.galrator.xiaoxiake.data.UserInfo;
 import com.galrator.xiaoxiake.data.wechat.WechatInfo;
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import app.config.AppConfig;
 import app.message.MessageCounter;
@@ -43,6 +47,9 @@ public abstract class AppTestBase {
         PrefsHelper.instance = null;
         UserSession.instance = new UserSession();
         MessageCounter.instance = new MessageCounter();
+        // static state that outlives a test: screens of earlier tests stay registered, a click's debounce stays on
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.VIBRATE);

@@ -76,7 +76,7 @@ public abstract class BaseFragment<P extends Releasable> extends Fragment {
         // bind view
         unbinder = ButterKnife.bind(this, view);
 
-        if (useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 

@@ -153,9 +153,9 @@ public class LittleKnightActivity extends BaseJudgeActivity {
      * @param tag            fragment的tag
      */
     public final void addFragmentIfNeeded(Fragment targetFragment, String tag) {
+        getSupportFragmentManager().executePendingTransactions();
         if (targetFragment.isAdded() || getSupportFragmentManager().findFragmentByTag(tag) != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        getSupportFragmentManager().executePendingTransactions();
         transaction.add(R.id.fl_main, targetFragment, tag);
         transaction.commitAllowingStateLoss();
     }

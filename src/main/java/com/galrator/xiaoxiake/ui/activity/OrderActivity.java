@@ -90,13 +90,13 @@ public class OrderActivity extends BaseJudgeActivity {
         super.onEvent(typedData);
         // For SHARE_MONEY_EVENT the payload is an Integer tab index. getTabAt returns null for an
         // index outside 0..tabCount-1, and select() would then throw NullPointerException.
-        if (typedData.getType() == "SHARE_MONEY_EVENT") {
+        if ("SHARE_MONEY_EVENT".equals(typedData.getType())) {
             int position = (Integer) typedData.getData();
             TabLayout.Tab tab = tabLayout.getTabAt(position);
             tab.select();
             EventBus.getDefault().removeStickyEvent(typedData);
 
-        } else if (typedData.getType() == "TAB_SWITCH") {
+        } else if ("TAB_SWITCH".equals(typedData.getType())) {
             finish();
         }
     }

@@ -130,7 +130,7 @@ public class RedeemPointsDialog extends BaseDialog {
             rgRedeemChoose.setOnCheckedChangeListener(new RedeemPointsCheckListener(this));
         } else {
             avNum.setVisibility(View.VISIBLE);
-            avNum.setEnabale(false);
+            avNum.setEnabale(true);
             rgRedeemChoose.setVisibility(View.GONE);
             avNum.setOnNumChangeListener(new RedeemPointsAmountListener(this));
         }

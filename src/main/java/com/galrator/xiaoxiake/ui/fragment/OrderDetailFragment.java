@@ -63,6 +63,7 @@ public class OrderDetailFragment extends BaseConfigFragment {
         rvOrderDetail.addItemDecoration(new ColorDividerDecoration(DensityUtil.dp2px(activity, 10.0F), "#00000000"));
         rvOrderDetail.setAdapter(adapter);
         rvOrderDetail.addOnScrollListener(new OrderDetailScrollListener(this));
+        loadOrders(true, false);
     }
 
     /**
