@@ -700,7 +700,7 @@ class Api {
         on("api/share/new", r -> {
             Account a = me(r);
             if (a == null) return m("status", "fail", "msg", "请先登录");
-            return m("status", "success", "msg", "小侠客下载地址:" + base + "download/xiaoxiake.apk,请复制到浏览器打开,我的邀请码:" + a.code);
+            return m("status", "success", "msg", "返利助手下载地址:" + base + "download/xiaoxiake.apk,请复制到浏览器打开,我的邀请码:" + a.code);
         });
     }
 

@@ -88,7 +88,7 @@ public class IntegrationTest extends AppTestBase {
         Ui.WxSent wx = new Ui.WxSent();
         Ui.row(a.rvMore, 1).performClick();
         waitUntil("invite shared", () -> wx.reqs.size() == 1);
-        assertTrue(wx.lastText().startsWith("小侠客下载地址:") && wx.lastText().endsWith("我的邀请码:XKA001"));
+        assertTrue(wx.lastText().startsWith("返利助手下载地址:") && wx.lastText().endsWith("我的邀请码:XKA001"));
         assertEquals("邀请新人得奖励金和积分", wx.lastDescription());
         // no WeChat app here: the SDK refuses and the app says nothing
         assertEquals(false, wx.answers.get(0));
