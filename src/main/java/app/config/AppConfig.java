@@ -31,10 +31,6 @@ public class AppConfig {
         return System.getProperty(BASE_URL_KEY, "http://127.0.0.1:8080/");
     }
 
-    public static void setBaseUrl(String baseUrl) {
-        System.setProperty(BASE_URL_KEY, baseUrl);
-    }
-
     /** The update check (UpdateService.checkUpdate), on the backend unless set. */
     public static String getUpdateUrl() {
         return System.getProperty(UPDATE_URL_KEY, getBaseUrl() + "api/product/check/");

@@ -43,7 +43,7 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         backend = BackendServer.start(0);
-        AppConfig.setBaseUrl(backend.baseUrl());
+        System.setProperty(AppConfig.BASE_URL_KEY, backend.baseUrl());
         PrefsHelper.instance = null;
         UserSession.instance = new UserSession();
         MessageCounter.instance = new MessageCounter();
