@@ -85,7 +85,6 @@ public class PasswordDialogTest extends AppTestBase {
     @Test
     public void userWithoutPhoneBindsOneThenSetsThePassword() {
         loginAs("1000001_10000002");
-        state().current = state().account("1000001_10000002"); // the server knows who is signed in
         openChangePassword();
         Fragment verify = dialog("VerifyPhoneDialog");
         clickIn(verify, R.id.tv_get_verify);

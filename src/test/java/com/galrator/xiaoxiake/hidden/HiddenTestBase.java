@@ -11,10 +11,8 @@ import com.galrator.xiaoxiake.AppTestBase;
 /** Helpers for the screens of issue 10: rows of a list, views and fragments shown by tag. */
 abstract class HiddenTestBase extends AppTestBase {
 
-    /** loginAs, and the stand-in remembers the account as its last login (calls without a pid field use it). */
     void signIn(String phone) {
         loginAs(phone);
-        state().current = state().account(phone);
     }
 
     /** Lays the list out and returns the view of adapter position pos. */

@@ -9,10 +9,9 @@ import com.galrator.xiaoxiake.AppTestBase;
 /** Shared steps of the order tests. */
 public abstract class OrderTestBase extends AppTestBase {
 
-    /** The main seed account logged in, on the device and (as its last login) at the stand-in. */
+    /** The main seed account logged in. */
     protected void login() {
         loginAs("13800000001");
-        state().current = state().account("13800000001");
     }
 
     /** Lays the list out tall enough for all its rows, as scrolling to the end would show them. */
