@@ -47,6 +47,8 @@ public class ShareMoneyTest extends OrderTestBase {
         assertEquals("￥29.0", text(a, R.id.tv_money_value));   // 39.00 - 10.00
         assertEquals("￥31.0", text(a, R.id.share_money_normal)); // promotion price 29.00 + subsidy 2.00
         assertTrue(text(a, R.id.tv_score_des).endsWith("480"));
+        assertEquals("分享赚￥31.0", text(a, R.id.tv_share));
+        assertEquals("自购省￥31.0", text(a, R.id.tv_buy));
 
         ViewPager pager = (ViewPager) a.bannerGoods.getChildAt(0);
         ((ViewGroup) pager).getChildAt(0).performClick();

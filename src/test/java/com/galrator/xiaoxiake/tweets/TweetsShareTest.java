@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.galrator.xiaoxiake.R;
@@ -27,6 +28,7 @@ import java.util.Collections;
 import standin.backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +68,16 @@ public class TweetsShareTest extends TweetsTestBase {
         ShowSaveImgDialog pick = dialog(tweets.getChildFragmentManager(), ShowSaveImgDialog.class);
         assertEquals(4, ((FlexboxLayout) find(pick, R.id.fl_show_img_layout)).getChildCount());   // 3 goods images + poster
         assertEquals("分享给微信好友", ((TextView) find(pick, R.id.tv_share_text)).getText().toString());
+        FlexboxLayout tiles = (FlexboxLayout) find(pick, R.id.fl_show_img_layout);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            assertTrue(((CheckBox) tiles.getChildAt(i).findViewById(R.id.cb_select)).isChecked());   // all start chosen
+        }
+        String first = pick.imageUrls.get(0);
+        tap(tiles.getChildAt(0));
+        assertFalse(((CheckBox) tiles.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
+        assertEquals("", pick.imageUrls.get(0));
+        tap(tiles.getChildAt(0));
+        assertEquals(first, pick.imageUrls.get(0));
 
         tap(find(pick, R.id.ll_share_btn_layout));
         waitUntil("the share to end", () -> "您还没有安装微信".equals(lastToast()));   // no WeChat on this device
