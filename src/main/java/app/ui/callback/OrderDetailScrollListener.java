@@ -22,7 +22,7 @@ public class OrderDetailScrollListener extends RecyclerView.OnScrollListener {
         // advanced before the load starts, so it moves on even if that load later fails.
         if (fragment.isAtBottom(recyclerView)) {
             OrderDetailFragment.setPageIndex(fragment, OrderDetailFragment.getPageIndex(fragment) + 1);
-            fragment.loadOrders(true, false);
+            fragment.loadOrders(true, true);
         }
     }
 }

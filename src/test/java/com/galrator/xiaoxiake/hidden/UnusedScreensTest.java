@@ -61,12 +61,14 @@ public class UnusedScreensTest extends HiddenTestBase {
         OrderDetailFragment f = new OrderDetailFragment();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         waitUntil("the first page", () -> f.adapter.getData().size() == 10);
+        OrderBean first = f.adapter.getData().get(0);
         f.rvOrderDetail.smoothScrollToPosition(f.adapter.getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitUntil("the next page", () -> f.adapter.getData().size() == 3);
+        waitUntil("the next page below the first", () -> f.adapter.getData().size() == 13);
         assertEquals(2, f.pageIndex);
         List<OrderBean> rows = f.adapter.getData();
-        assertEquals("24070", rows.get(2).getOrder_sn());
+        assertEquals(first, rows.get(0));
+        assertEquals("24070", rows.get(12).getOrder_sn());
     }
 
     @Test
