@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.data.OrderBean;
+import com.galrator.xiaoxiake.ui.activity.AccountLoginActivity;
 import com.galrator.xiaoxiake.ui.activity.MainActivity;
 import com.galrator.xiaoxiake.ui.dialog.LuckPlateDialog;
 import com.galrator.xiaoxiake.ui.fragment.OrderDetailFragment;
@@ -21,6 +22,7 @@ import standin.backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,9 +74,11 @@ public class UnusedScreensTest extends HiddenTestBase {
     }
 
     @Test
-    public void templateLoginGoesThroughThePresenterToTheView() {
+    public void templateLoginOpensTheLoginScreen() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
         a.findViewById(R.id.tv_login).performClick();
-        waitUntil("the loading", () -> a.getSupportFragmentManager().findFragmentByTag("LOADING") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AccountLoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("LOADING"));
     }
 }

@@ -1,7 +1,10 @@
 package com.galrator.xiaoxiake.mvp.presenter;
 
+import android.content.Context;
+
 import com.galrator.lib.base.mvp.BaseModel;
 import com.galrator.lib.base.mvp.BasePresenter;
+import com.galrator.xiaoxiake.ui.activity.AccountLoginActivity;
 
 import app.base.lifecycle.LifecycleView;
 
@@ -15,10 +18,9 @@ public class MainPresenter extends BasePresenter<BaseModel, LifecycleView> {
     }
 
     /**
-     * The template login: shows the view's loading indicator around the (empty) model work.
+     * Opens the login screen from the view, which is the activity.
      */
     public void login() {
-        mView.showLoading();
-        mView.hideLoading();
+        AccountLoginActivity.launch((Context) mView);
     }
 }
