@@ -2,7 +2,7 @@
  * Backend stand-in (the app's real backend, update server and WeChat sign-in server cannot be had):
  * a small HTTP server on this machine (JDK com.sun.net.httpserver + Gson) that answers the app's
  * ApiService, UpdateService and WechatService paths from in-memory State, and serves the images,
- * uploads and APK file it hands out.
+ * uploads and APK file it hands out, and the file server's images (AppConfig.getFileUrl).
  */
 package standin.backend;
 
@@ -119,7 +119,7 @@ public class BackendServer {
 
     private Object route(Req r) {
         String p = r.path;
-        if (p.startsWith("img/")) return new Raw(200, "image/png", pngs.computeIfAbsent(p, BackendServer::png), null);
+        if (p.startsWith("img/") || p.startsWith("ddk/icon/") || p.startsWith("ddk/qrcode/")) return new Raw(200, "image/png", pngs.computeIfAbsent(p, BackendServer::png), null);
         if (p.startsWith("upload/")) {
             byte[] b;
             synchronized (state) { b = state.uploads.get(p.substring(7)); }

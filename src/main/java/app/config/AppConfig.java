@@ -25,6 +25,7 @@ public class AppConfig {
     public static final String UPDATE_URL_KEY = "app.updateUrl";
     public static final String WECHAT_URL_KEY = "app.wechatUrl";
     public static final String MALL_URL_KEY = "app.mallUrl";
+    public static final String FILE_URL_KEY = "app.fileUrl";
 
     /** The backend's base URL, ending with "/". */
     public static String getBaseUrl() {
@@ -45,5 +46,10 @@ public class AppConfig {
     public static String getMallUrl() {
         String url = System.getProperty(MALL_URL_KEY, getBaseUrl());
         return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+
+    /** The file server of the app's images (guide, QR code, task icons), ending with "/"; the backend unless set. */
+    public static String getFileUrl() {
+        return System.getProperty(FILE_URL_KEY, getBaseUrl());
     }
 }

@@ -3,6 +3,7 @@ package app.ui.callback;
 import com.galrator.xiaoxiake.data.TaskHallInfo;
 import com.galrator.xiaoxiake.ui.fragment.MissionHallFragment;
 
+import app.config.AppConfig;
 import app.net.ResultCallback;
 import app.util.ToastUtils;
 
@@ -44,7 +45,7 @@ public class MissionHallCallback implements ResultCallback<List<TaskHallInfo>> {
         // entry is the only task listed. A success that follows replaces it again.
         List<TaskHallInfo> tmp = new ArrayList<>();
         tmp.add(new TaskHallInfo("订单活动火热开抢中",
-            "https://cdn.example/ddk/icon/fan_pic.png",
+            AppConfig.getFileUrl() + "ddk/icon/fan_pic.png",
             0, "TYPE_ORDER"));
         MissionHallFragment.getTaskAdapter(fragment).setNewData(tmp);
         ToastUtils.showShort(msg);

@@ -1,6 +1,9 @@
 package com.galrator.xiaoxiake.hidden;
 
 import android.app.Activity;
+import android.widget.ImageView;
+
+import com.galrator.xiaoxiake.R;
 
 import com.galrator.xiaoxiake.data.TaskHallInfo;
 import com.galrator.xiaoxiake.ui.activity.CommentListActivity;
@@ -41,6 +44,8 @@ public class TaskHallTest extends HiddenTestBase {
         Activity host = f.getActivity();
         Class<?>[] opens = {CommentListActivity.class, OrderActivity.class, NetProfitTaskActivity.class};
         for (int i = 0; i < 3; i++) {
+            ImageView icon = row(f.rvTaskHall, i).findViewById(R.id.iv_task_img);
+            waitUntil("the icon of row " + i, () -> icon.getDrawable() != null);   // from the file host
             row(f.rvTaskHall, i).performClick();
             assertEquals(opens[i].getName(), nextStarted(host).getComponent().getClassName());
         }

@@ -1,14 +1,13 @@
 package com.galrator.xiaoxiake.mine;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.galrator.xiaoxiake.AppTestBase;
 import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.ui.activity.ContactActivity;
@@ -36,7 +35,8 @@ public class OtherScreensTest extends AppTestBase {
         NewbieGuideActivity a = Robolectric.buildActivity(NewbieGuideActivity.class).setup().get();
         assertEquals(7, a.guideImages.length);
         for (int i = 0; i < 7; i++) {
-            assertNotNull(a.guideImages[i]);
+            ImageView guide = a.guideImages[i];
+            waitUntil("guide image " + i, () -> guide.getDrawable() != null);   // from the file host
         }
     }
 
@@ -52,10 +52,7 @@ public class OtherScreensTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getData().toString());
 
-        // the QR picture comes from the CDN, which this machine does not serve: put it in place
-        Glide.with(a).clear(a.ivContactWechatCode);
-        a.ivContactWechatCode.setImageBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
-        assertTrue(a.ivContactWechatCode.getDrawable() instanceof BitmapDrawable);
+        waitUntil("the QR picture", () -> a.ivContactWechatCode.getDrawable() instanceof BitmapDrawable);
         click(a, R.id.iv_contact_wechat_code);
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("保存图片", list.getListView().getAdapter().getItem(0));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.galrator.xiaoxiake.R;
 
+import app.config.AppConfig;
 import app.util.ImageUtils;
 import app.listeners.ContactWechatSaveListener;
 import app.listeners.ContactClickListener2;
@@ -32,7 +33,7 @@ public class ContactActivity extends BaseJudgeActivity {
      * Read from outside this class through the static getStoragePermissions accessor.
      */
     public String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    public String wechatCodeUrl = "https://cdn.example/ddk/qrcode/wechat.png";
+    public String wechatCodeUrl = AppConfig.getFileUrl() + "ddk/qrcode/wechat.png";
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ContactActivity.class);

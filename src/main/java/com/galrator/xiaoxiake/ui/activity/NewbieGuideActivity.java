@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.galrator.xiaoxiake.R;
 
+import app.config.AppConfig;
 import app.util.ImageUtils;
 
 public class NewbieGuideActivity extends BaseJudgeActivity {
@@ -21,13 +22,13 @@ public class NewbieGuideActivity extends BaseJudgeActivity {
      * which image lands in which view.
      */
     public String[] urls = {
-            "https://cdn.example/ddk/icon/example_1.png",
-            "https://cdn.example/ddk/icon/example_3.png",
-            "https://cdn.example/ddk/icon/example_2.png",
-            "https://cdn.example/ddk/icon/example_4.png",
-            "https://cdn.example/ddk/icon/example_5.png",
-            "https://cdn.example/ddk/icon/example_6.png",
-            "https://cdn.example/ddk/icon/example_7.png",
+            AppConfig.getFileUrl() + "ddk/icon/example_1.png",
+            AppConfig.getFileUrl() + "ddk/icon/example_3.png",
+            AppConfig.getFileUrl() + "ddk/icon/example_2.png",
+            AppConfig.getFileUrl() + "ddk/icon/example_4.png",
+            AppConfig.getFileUrl() + "ddk/icon/example_5.png",
+            AppConfig.getFileUrl() + "ddk/icon/example_6.png",
+            AppConfig.getFileUrl() + "ddk/icon/example_7.png",
     };
 
     public static void start(Context context) {

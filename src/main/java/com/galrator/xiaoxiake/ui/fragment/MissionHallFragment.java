@@ -10,6 +10,7 @@ import com.galrator.xiaoxiake.ui.activity.CommentListActivity;
 import com.galrator.xiaoxiake.ui.activity.NetProfitTaskActivity;
 import com.galrator.xiaoxiake.ui.activity.OrderActivity;
 
+import app.config.AppConfig;
 import app.net.CallbackObserver;
 import app.session.UserSession;
 import app.ui.adapter.TaskHallAdapter;
@@ -99,19 +100,19 @@ public class MissionHallFragment extends BaseConfigFragment {
             // 1、处理好评截图任务
             if (num > 0) {
                 TaskHallInfo commentInfo = new TaskHallInfo("上好评截图得佣金",
-                        "https://cdn.example/ddk/icon/haoping_pic.png",
+                        AppConfig.getFileUrl() + "ddk/icon/haoping_pic.png",
                         num, "TYPE_COMMENT");
                 dataList.add(commentInfo);
             }
             // 2、订单活动任务
             TaskHallInfo orderInfo = new TaskHallInfo("订单活动火热开抢中",
-                    "https://cdn.example/ddk/icon/fan_pic.png",
+                    AppConfig.getFileUrl() + "ddk/icon/fan_pic.png",
                     0, "TYPE_ORDER");
             dataList.add(orderInfo);
             // 3、网赚任务
             if (data != null && data.getStatus() == 1) {
                 TaskHallInfo profitInfo1 = new TaskHallInfo("网赚任务火热开启",
-                        "https://cdn.example/ddk/icon/wangzhuan.png",
+                        AppConfig.getFileUrl() + "ddk/icon/wangzhuan.png",
                         0, "TYPE_PROFIT");
                 dataList.add(profitInfo1);
             }
