@@ -74,19 +74,15 @@ class Api {
     }
     static <T> List<T> where(List<T> l, Predicate<T> p) { return l.stream().filter(p).collect(Collectors.toList()); }
 
-    /** The caller: the X-Pid header, else the account that last logged in or sent its pid. */
+    /** The caller named by the X-Pid header (RetrofitClient sends the user's pid there), or null. */
     private Account cur(Req r) {
         String h = r.header("x-pid");
-        Account a = h == null ? null : s.byPid(h);
-        return a != null ? a : s.current;
+        return h == null ? null : s.byPid(h);
     }
-    /** The caller by the pid field when the request has one. */
+    /** The caller by the pid field when the request has one, else by the header. */
     private Account me(Req r) {
         String pid = r.str("pid");
-        if (pid.isEmpty()) return cur(r);
-        Account a = s.byPid(pid);
-        if (a != null) s.current = a;
-        return a;
+        return pid.isEmpty() ? cur(r) : s.byPid(pid);
     }
     private Account need(Req r) {
         Account a = me(r);
@@ -310,7 +306,6 @@ class Api {
             return fail("消息不存在");
         });
         on("api/popup", r -> {
-            me(r);
             List<Object> l = new ArrayList<>();
             for (State.Popup p : s.popups) l.add(m("position", p.position, "img", p.img, "jump", p.jump));
             return l;

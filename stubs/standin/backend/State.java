@@ -97,6 +97,7 @@ public class State {
     public List<String> comment_pool = new ArrayList<>();
     public AppVersion app = new AppVersion();
     // made at run time
+    /** The account that last signed in: a record only, requests are answered for the user they name. */
     public Account current;
     public List<WzClaim> wz_claims = new ArrayList<>();
     public List<Feedback> feedback = new ArrayList<>();

@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import app.message.MessageCounter;
 import app.session.UserSession;
 import app.util.PrefsHelper;
 
@@ -75,6 +77,13 @@ public class SessionTest extends AppTestBase {
         assertTrue(TextUtils.isEmpty(PrefsHelper.getInstance(app()).getWechatUser()));
         assertTrue(TextUtils.isEmpty(UserSession.getInstance().getUserInfo().getPid()));
         assertTrue(TextUtils.isEmpty(UserSession.getInstance().getWechatInfo().getUnionid()));
+
+        // the main screen opened again without a session (as from its deep link in a new process)
+        // gets nothing of the earlier account from the server
+        MessageCounter.instance = new MessageCounter();
+        Robolectric.buildActivity(LittleKnightActivity.class).setup();
+        waitUntil("the unread count refused", () -> ShadowLog.getLogs().stream().anyMatch(l -> "请先登录".equals(l.msg)));
+        assertEquals(0, MessageCounter.getInstance().getMessage());
     }
 
     @Test
