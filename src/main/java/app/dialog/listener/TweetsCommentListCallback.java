@@ -22,6 +22,7 @@ public class TweetsCommentListCallback implements ResultCallback<ApiResponse<Lis
         if (dialog.slRefresh.isRefreshing()) dialog.slRefresh.setRefreshing(false);
         if (apiResponse == null || !apiResponse.success()) {
             ToastUtils.showShort(apiResponse == null || apiResponse.getMsg() == null ? "评论获取失败" : apiResponse.getMsg());
+            if (TweetsCommentDialog.getPageNum(dialog) > 1) TweetsCommentDialog.getCommentAdapter(dialog).loadMoreFail();
         } else {
             // A null data list leaves the adapter's contents and load-more state untouched.
             if (apiResponse.getData() != null) {
