@@ -29,14 +29,17 @@ public class StreamFileWriter implements Consumer<InputStream> {
                 total += count;
                 DownloadTask.getListener(downloadTask).onProgress(total, DownloadTask.getContentLength(downloadTask));
             }
+            bos.flush();
 
 
         } catch (IOException e) {
             e.printStackTrace();
             DownloadTask.getListener(downloadTask).onError("IOException");
+            throw new RuntimeException(e);
         } catch (Exception ex) {
             ex.printStackTrace();
             DownloadTask.getListener(downloadTask).onError("Exception");
+            throw new RuntimeException(ex);
         } finally {
             //关闭输入输出流
             try {
