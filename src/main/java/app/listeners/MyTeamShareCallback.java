@@ -22,7 +22,7 @@ public class MyTeamShareCallback implements ResultCallback<ShareMsgBean> {
         // This fallback caption, carrying the user's invite code, is shared unless the status is
         // exactly "success".
         String caption = "小侠客下载地址:https://files.example/app/download.apk,请复制到浏览器打开,我的邀请码:"+userInfo.getCode();
-        if (result.getStatus().equals("success")) {
+        if (result != null && "success".equals(result.getStatus())) {
             // On "success" the server message replaces the fallback entirely.
             caption = result.getMsg();
         }
