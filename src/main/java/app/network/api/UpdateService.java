@@ -31,7 +31,6 @@ public interface UpdateService {
     @Headers({
             "Connection: Keep-Alive",
             "Charset: UTF-8",
-            "Accept-Encoding: gzip, deflate",
             "Accept-Encoding: identity"
     })
     @Streaming
