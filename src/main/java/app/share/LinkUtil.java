@@ -43,7 +43,7 @@ public class LinkUtil {
             intent.setClassName("com.UCMobile", "com.UCMobile.main.UCMobile");
         } else if (intent.resolveActivity(context.getPackageManager()) != null) {
             intent.resolveActivity(context.getPackageManager());
-            context.startActivity(Intent.createChooser(intent, "请选择浏览器"));
+            intent = Intent.createChooser(intent, "请选择浏览器");
         } else {
             isGo = false;
             Toast.makeText(context.getApplicationContext(), "请下载浏览器", Toast.LENGTH_SHORT).show();
