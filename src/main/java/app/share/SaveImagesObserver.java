@@ -131,6 +131,8 @@ public final class SaveImagesObserver implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable throwable) {
+        throwable.printStackTrace();
+        ((Activity) this.val$context).runOnUiThread(new SaveImageFailTask(this));
     }
 
     @Override
