@@ -31,12 +31,12 @@ import java.util.concurrent.TimeUnit;
 public class MarketAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MarketBean, BaseViewHolder> {
     /**
      * Keyed by adapter position. It is emptied on setNewData because sorting can move items to
-     * other positions, and set to null by removeAll.
+     * other positions, and by removeAll.
      */
     public ConcurrentHashMap<Integer, BaseViewHolder> viewHolders = new ConcurrentHashMap<>();
     /**
      * Holds the buy-click subscriptions made in updateButtonState so removeAll can dispose them
-     * together; null after removeAll.
+     * together; emptied by removeAll.
      */
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public MarketBuyListener buyListener;
@@ -97,17 +97,14 @@ public class MarketAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
     }
 
     /**
-     * Each field is nulled after clearing, so a second call finds nulls and does nothing.
+     * Each field is emptied but kept, so the adapter can be attached again and reused.
      */
     public void removeAll() {
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.dispose();
             disposables.clear();
-            disposables = null;
         }
         if (viewHolders != null) {
             viewHolders.clear();
-            viewHolders = null;
         }
 
     }
@@ -163,6 +160,13 @@ public class MarketAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
         String[] data = calculateCountdown(item);
         helper.setText(R.id.tv_type, data[0]);
         TextView view = (TextView) helper.getView(R.id.tv_rush);
+        // Drop the buy subscription made for this button on its previous render.
+        Object oldClick = view.getTag(R.id.tv_rush);
+        if (oldClick instanceof io.reactivex.disposables.Disposable) {
+            disposables.remove((io.reactivex.disposables.Disposable) oldClick);
+            ((io.reactivex.disposables.Disposable) oldClick).dispose();
+            view.setTag(R.id.tv_rush, null);
+        }
         DrawableCreator.Builder builder = new DrawableCreator.Builder()
                 .setCornersRadius(DensityUtil.dp2px(mContext, 15.0F));
         //设置抢购按钮样式
@@ -205,9 +209,11 @@ public class MarketAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
         // Only a clickable button gets a buy subscription; it is kept in disposables so removeAll
         // can dispose of it.
         if (view.isClickable() && buyListener != null) {
-            disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(view)
+            io.reactivex.disposables.Disposable click = com.jakewharton.rxbinding2.view.RxView.clicks(view)
                     .throttleFirst(1L, TimeUnit.SECONDS)
-                    .subscribe(o -> buyListener.onBuyClick(item)));
+                    .subscribe(o -> buyListener.onBuyClick(item));
+            disposables.add(click);
+            view.setTag(R.id.tv_rush, click);
         }
     }
 
