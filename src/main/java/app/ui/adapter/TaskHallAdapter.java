@@ -13,14 +13,18 @@ import app.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class TaskHallAdapter extends BaseQuickAdapter<TaskHallInfo, BaseViewHolder> {
     /**
-     * Holds only the most recently started animator; onDetachedFromRecyclerView ends just this
+     * Holds the most recently started animator; onDetachedFromRecyclerView ends every running
      * one.
      */
     public ValueAnimator animator;
+
+    private final Map<BaseViewHolder, ValueAnimator> animators = new HashMap<>();
 
     public TaskHallAdapter(@Nullable List<TaskHallInfo> data) {
         super(R.layout.item_rv_task_hall, data);
@@ -28,6 +32,10 @@ public class TaskHallAdapter extends BaseQuickAdapter<TaskHallInfo, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, TaskHallInfo item) {
+        ValueAnimator previous = animators.remove(helper);
+        if (previous != null) {
+            previous.end();
+        }
         if (item.getNum() > 0) {
             helper.setText(R.id.tv_num, item.getNum() + "");
             // Swings the comment margin 0 to 30 and back every 1000 ms, repeating until ended.
@@ -36,6 +44,7 @@ public class TaskHallAdapter extends BaseQuickAdapter<TaskHallInfo, BaseViewHold
             animator.setDuration(1000);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.start();
+            animators.put(helper, animator);
         }
 
         helper.setGone(R.id.cl_comment, item.getNum() > 0);
@@ -48,6 +57,10 @@ public class TaskHallAdapter extends BaseQuickAdapter<TaskHallInfo, BaseViewHold
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        for (ValueAnimator running : animators.values()) {
+            running.end();
+        }
+        animators.clear();
         // end() is called only while the animator is running; the field is cleared afterwards.
         if (animator != null && animator.isRunning()) {
             animator.end();
