@@ -44,6 +44,10 @@ public class LoginResultCallback implements ResultCallback<ApiResponse<UserInfo>
             }
 
 
+        } else {
+            LoadDialogUtils.dismissLoading(activity.getSupportFragmentManager());
+            ToastUtils.showShort("用户数据错误");
+            activity.finish();
         }
 
     }
