@@ -8,7 +8,7 @@ public class ThumbUtil {
     public static byte[] compressThumb(Bitmap bmp, boolean needRecycle) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
 
-        bmp.compress(Bitmap.CompressFormat.PNG, 20, output);
+        bmp.compress(Bitmap.CompressFormat.JPEG, 20, output);
         if (needRecycle) {
             bmp.recycle();
         }
