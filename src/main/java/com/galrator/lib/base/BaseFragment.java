@@ -80,6 +80,7 @@ public abstract class BaseFragment<P extends Releasable> extends Fragment {
             EventBus.getDefault().register(this);
         }
 
+        clearDisposables();
         disposables = new CompositeDisposable();
         // This depends on onAttach having set activity, which happens before onCreateView.
         loader = new RxPermissions(activity);
