@@ -23,10 +23,11 @@ public class RewardDetailedAdapter extends BaseQuickAdapter<RewardDetailedBean, 
         helper.setText(R.id.tv_reward_note, item.getNote());
         helper.setText(R.id.tv_reward_time, item.getCreated_at());
         String sign = "+";
-        if (item.getType() != 1){
+        if (item.getType() == null || item.getType() != 1){
             sign = "-";
         }
         // amount is stored in cents
-        helper.setText(R.id.tv_reward_amount,sign + (item.getAmount().longValue() / 100.0));
+        long amount = item.getAmount() == null ? 0L : item.getAmount().longValue();
+        helper.setText(R.id.tv_reward_amount,sign + (amount / 100.0));
     }
 }
