@@ -107,14 +107,16 @@ public class TaskBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order written here is status, commission, is_url, url, mobile, img. The Parcel
-        // constructor must read in exactly this order.
+        // The order written here is status, commission, is_url, url, mobile, img, msg, demand_id.
+        // The Parcel constructor must read in exactly this order.
         dest.writeInt(status);
         dest.writeInt(commission);
         dest.writeInt(is_url);
         dest.writeString(url);
         dest.writeString(mobile);
         dest.writeStringList(img);
+        dest.writeString(msg);
+        dest.writeInt(demand_id);
     }
 
     public TaskBean() {
@@ -132,5 +134,7 @@ public class TaskBean implements Parcelable {
         mobile = in.readString();
         // createStringArrayList is the reader that pairs with writeStringList.
         img = in.createStringArrayList();
+        msg = in.readString();
+        demand_id = in.readInt();
     }
 }
