@@ -53,7 +53,7 @@ public abstract class BaseJudgeActivity<P extends Releasable> extends BaseActivi
         super.onCreate(savedInstanceState);
         if (isStatusBarEnabled() && UserSession.getInstance().getUserInfo().getNeedCode() != 0 && TextUtils.isEmpty(UserSession.getInstance().getUserInfo().getPid()) && TextUtils.isEmpty(UserSession.getInstance().getWechatInfo().getUnionid())) {
             Intent intent = new Intent(BaseJudgeActivity.this, AccountLoginActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }
