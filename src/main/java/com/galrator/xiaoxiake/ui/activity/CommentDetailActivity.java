@@ -114,12 +114,14 @@ public class CommentDetailActivity extends BaseJudgeActivity {
                 .doOnError((Consumer<Throwable>) throwable -> {     //异常触发
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(u -> {
                     // Loading starts on subscribe and stops on finish or error.
                     top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(this);
                     builder.load(u);
                     return (File) builder.get().get(0);
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function) ((Function<File, ObservableSource>) file -> {
                     RequestBody requestFile =
                             RequestBody.create(MediaType.parse("image/png"),file);
