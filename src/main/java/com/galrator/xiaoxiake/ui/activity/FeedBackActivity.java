@@ -89,7 +89,7 @@ public class FeedBackActivity extends BaseJudgeActivity {
         RetrofitClient.createUserApi()
                 .submitFeedback(content, qq, phone, name)
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
-                .doOnComplete(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
+                .doOnTerminate(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new FeedBackPostCallback(this)));
