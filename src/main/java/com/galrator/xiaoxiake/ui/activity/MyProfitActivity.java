@@ -26,6 +26,8 @@ public class MyProfitActivity extends BaseJudgeActivity {
      */
     public Fragment[] fragments = new Fragment[3];
 
+    private static final String TAB_TAG_PREFIX = "profit_tab_";
+
     public int[] tabTitleIds = {
          R.string.profit_tab_commission,
             R.string.profit_tab_system,
@@ -40,11 +42,11 @@ public class MyProfitActivity extends BaseJudgeActivity {
     @Override
     public void initViews() {
         setToolbarTitleRes(R.string.activity_my_profit_title);
-        // New instances are made on every initViews, and no fragment from the manager is looked
-        // up.
-        fragments[0] = new ProfitCommissionFragment();
-        fragments[1] = new ProfitPlatformFragment();
-        fragments[2] = new ProfitTeamFragment();
+        // Fragments restored by the manager are reused; new instances are made only for missing
+        // slots.
+        fragments[0] = findOrCreate(0, new ProfitCommissionFragment());
+        fragments[1] = findOrCreate(1, new ProfitPlatformFragment());
+        fragments[2] = findOrCreate(2, new ProfitTeamFragment());
         for (int i = 0; i < tabTitleIds.length; i++) {
             mTabLayout.addTab(mTabLayout.newTab().setText(tabTitleIds[i]));
         }
@@ -66,7 +68,7 @@ public class MyProfitActivity extends BaseJudgeActivity {
         hideFragments(transaction);
         if (fragment != null) {
             if (!fragment.isAdded()) {
-                transaction.add(R.id.frame_layout, fragment);
+                transaction.add(R.id.frame_layout, fragment, TAB_TAG_PREFIX + index);
             } else {
                 transaction.show(fragment);
             }
@@ -80,6 +82,11 @@ public class MyProfitActivity extends BaseJudgeActivity {
                 transaction.hide(fragments[i]);
             }
         }
+    }
+
+    private Fragment findOrCreate(int index, Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_TAG_PREFIX + index);
+        return restored != null ? restored : created;
     }
 
     @Override
