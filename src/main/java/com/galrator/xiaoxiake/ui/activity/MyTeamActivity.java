@@ -55,10 +55,16 @@ public class MyTeamActivity extends BaseJudgeActivity {
     public void initViews() {
         setToolbarTitleRes(R.string.my_team);
 
-        // Made fresh on every initViews, and no earlier fragment instance is looked up.
+        // Fragments restored by the manager are reused; missing ones are made fresh.
         fragments = new Fragment[2];
-        fragments[0] = MyTeamFragment.newInstance(MyTeamFragment.DEFAULT_TEAM_TYPE);
-        fragments[1] = MyTeamFragment.newInstance(MyTeamFragment.OTHER_TEAM_TYPE);
+        fragments[0] = getSupportFragmentManager().findFragmentByTag("team_0");
+        if (fragments[0] == null) {
+            fragments[0] = MyTeamFragment.newInstance(MyTeamFragment.DEFAULT_TEAM_TYPE);
+        }
+        fragments[1] = getSupportFragmentManager().findFragmentByTag("team_1");
+        if (fragments[1] == null) {
+            fragments[1] = MyTeamFragment.newInstance(MyTeamFragment.OTHER_TEAM_TYPE);
+        }
         //默认选中一级团队
         showFragment(0);
         // Team totals load apart from the lists. Nothing is requested when the pid is empty.
@@ -153,7 +159,7 @@ public class MyTeamActivity extends BaseJudgeActivity {
         hideFragments(transaction);
         if(fragment != null) {
             if(!fragment.isAdded()) {
-                transaction.add(R.id.fl_team_record, fragment);
+                transaction.add(R.id.fl_team_record, fragment, "team_" + fragmentIndex);
             } else {
                 transaction.show(fragment);
             }
