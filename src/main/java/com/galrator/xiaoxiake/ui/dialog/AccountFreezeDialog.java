@@ -32,8 +32,8 @@ public class AccountFreezeDialog extends BaseDialog {
         } else {
             dialog = new AccountFreezeDialog();
         }
-        if (dialog.isVisible()) {
-            // If the dialog is already visible, only the content field changes. tvContent is
+        if (dialog.isAdded()) {
+            // If the dialog is already added, only the content field changes. tvContent is
             // written only in initViews.
             dialog.setContent(content);
         } else {
