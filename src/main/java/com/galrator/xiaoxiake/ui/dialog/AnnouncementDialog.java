@@ -1,5 +1,6 @@
 package com.galrator.xiaoxiake.ui.dialog;
 
+import android.content.DialogInterface;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +21,7 @@ import app.message.MessageCounter;
 
 /**
  * Shows a rich push's title, text and optional image. The shown flag changes only in this class's
- * show and dismiss overrides.
+ * show, dismiss and onDismiss overrides.
  */
 public class AnnouncementDialog extends BaseDialog {
     public TextView tvTitle;
@@ -43,7 +44,13 @@ public class AnnouncementDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Cleared only here, so a close that bypasses this override leaves the flag set.
+        // Also cleared in onDismiss, which covers closes that bypass this override.
+        shown = false;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         shown = false;
     }
 
