@@ -1,6 +1,7 @@
 package com.galrator.xiaoxiake.ui.fragment;
 
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 
 import com.galrator.xiaoxiake.R;
@@ -106,13 +107,16 @@ public class MessageFragment extends BaseConfigFragment {
         if (result.getStatus() == 1) {
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
             Date date = new Date(System.currentTimeMillis());
+            boolean wasUnread = TextUtils.isEmpty(adapter.getData().get(position).getRead_at());
             // The read date is stamped locally as yyyy-MM-dd, from the device clock in the default
             // time zone.
             adapter.getData().get(position).setRead_at(sf.format(date));
 
             adapter.notifyItemChanged(position);
             // Keeps the shared unread count in step with the item just marked read.
-            MessageCounter.getInstance().decrement();
+            if (wasUnread) {
+                MessageCounter.getInstance().decrement();
+            }
 
             // 消息详情
             MessageDetailActivity.start(activity, bean);
