@@ -119,11 +119,12 @@ public class MineFragment extends BaseConfigFragment {
         // doOnError and once from doFinally.
         RetrofitClient.createUserApi()
                 .signIn(UserSession.getInstance().getUserInfo().getPid())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
                 .doOnError((Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new MineSignCallback(this)));
     }
 
