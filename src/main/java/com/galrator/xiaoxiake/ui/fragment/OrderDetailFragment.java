@@ -51,7 +51,10 @@ public class OrderDetailFragment extends BaseConfigFragment {
         // 设置进度条颜色
         srlOrderDetail.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // 设置下拉刷新监听
-        srlOrderDetail.setOnRefreshListener(() -> loadOrders(false, false));
+        srlOrderDetail.setOnRefreshListener(() -> {
+            setPageIndex(this, 1);
+            loadOrders(false, false);
+        });
 
         adapter = new OrderAdapter(null, getChildFragmentManager());
 
