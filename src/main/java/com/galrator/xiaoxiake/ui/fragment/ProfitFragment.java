@@ -171,7 +171,7 @@ public class ProfitFragment extends BaseConfigFragment {
                         // The freeze dialog appears only when the note contains both 账户 and 冻结.
                         // Any other non-empty note is handled like no note.
                         if (!TextUtils.isEmpty(wallet.getFrozen_note()) && wallet.getFrozen_note().contains("账户") && wallet.getFrozen_note().contains("冻结")) {
-                            AccountFreezeDialog.showWithContent(getFragmentManager(), activity, wallet.getFrozen_note());
+                            activity.runOnUiThread(() -> AccountFreezeDialog.showWithContent(getFragmentManager(), activity, wallet.getFrozen_note()));
                             // A saved 不再提示 is never overwritten here, so that choice holds across
                             // later loads.
                             if (!PrefsHelper.getInstance(activity).getAccountFreeze().equals("不再提示")) {
@@ -191,6 +191,8 @@ public class ProfitFragment extends BaseConfigFragment {
                     }
                     return userProfit;
                 })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     // The dismiss below checks the same flag, so the dialog is shown and dismissed
                     // in pairs.
@@ -203,8 +205,6 @@ public class ProfitFragment extends BaseConfigFragment {
                         LoadDialogUtils.dismissLoading(getChildFragmentManager());
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<>(disposables, new ProfitCallback(this)));
     }
 
