@@ -63,7 +63,7 @@ public class AmountView extends LinearLayout {
         LayoutParams textParam = new LayoutParams(textWidth, LayoutParams.MATCH_PARENT);
         amountText.setLayoutParams(textParam);
         if (textSize != 0) {
-            amountText.setTextSize(textSize);
+            amountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         decreaseButton.setOnClickListener(new DecreaseClickListener(this));
         increaseButton.setOnClickListener(new IncreaseClickListener(this));
