@@ -50,11 +50,11 @@ public class ColorDividerDecoration extends RecyclerView.ItemDecoration{
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         int childSize = parent.getChildCount();
-        // With exactly one child nothing is drawn; with none the loop is simply skipped.
-        if (childSize == 1){
+        // With no children nothing is drawn.
+        if (childSize == 0){
             return;
         }
-        for (int i = 0; i < childSize - 1; i++){
+        for (int i = 0; i < childSize; i++){
             View child = parent.getChildAt(i);
             int index = parent.getChildAdapterPosition(child);
 
@@ -67,7 +67,7 @@ public class ColorDividerDecoration extends RecyclerView.ItemDecoration{
             float dividerBottom = child.getTop();
             c.drawRect(dividerLeft, dividerTop, dividerRight,
                 dividerBottom, paint);
-            if (index == childSize - 1){
+            if (index == parent.getAdapter().getItemCount() - 1){
                 // A second strip is drawn from the child's bottom edge down by mDividerHeight.
                 dividerTop = child.getBottom();
                 dividerBottom = child.getBottom() + mDividerHeight;
