@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.content.FileProvider;
 
 import com.galrator.xiaoxiake.AppTestBase;
+import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.ui.activity.LittleKnightActivity;
 import com.galrator.xiaoxiake.ui.dialog.ApkInfoDialog;
 import com.galrator.xiaoxiake.ui.dialog.DownLoadDialog;
@@ -15,7 +16,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -23,6 +28,7 @@ import com.google.common.io.ByteStreams;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,5 +96,28 @@ public class UpdateTest extends AppTestBase {
         offer(b).tvMessageCancelBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets butterknife's click debounce re-enable clicks
         assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void aDownloadCutOffMidwayIsReportedAndNotInstalled() throws Exception {
+        state().app.versionCode = 1;
+        LittleKnightActivity a = start();
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket s = server.accept()) {   // promises 100000 bytes, sends 4096, hangs up
+                    s.getInputStream().read(new byte[8192]);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".getBytes());
+                    s.getOutputStream().write(new byte[4096]);
+                } catch (IOException ignored) {
+                }
+            }).start();
+            String url = "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/xiaoxiake-1.1.0.apk";
+            DownLoadDialog.newInstance(url).show(a.getSupportFragmentManager(), "DownLoadDialog");
+            waitUntil("the failure", () -> app().getString(R.string.down_error_service).equals(lastToast()));
+        }
+        assertTrue(a.isFinishing());
+        for (Intent next = nextStarted(a); next != null; next = nextStarted(a)) {
+            assertNotEquals(Intent.ACTION_VIEW, next.getAction());
+        }
     }
 }
