@@ -2,6 +2,7 @@ package com.galrator.xiaoxiake.hidden;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.galrator.xiaoxiake.ui.fragment.OrderDetailFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -71,6 +73,11 @@ public class UnusedScreensTest extends HiddenTestBase {
         List<OrderBean> rows = f.adapter.getData();
         assertEquals(first, rows.get(0));
         assertEquals("24070", rows.get(12).getOrder_sn());
+
+        // a pull-down after paging brings back the first page
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(f.srlOrderDetail, "mListener")).onRefresh();
+        waitUntil("the first page again", () -> f.adapter.getData().size() == 10);
+        assertEquals(first.getOrder_sn(), f.adapter.getData().get(0).getOrder_sn());
     }
 
     @Test
