@@ -55,6 +55,11 @@ public class MessageCentreTest extends AppTestBase {
         assertEquals("订单已结算", text(detail, R.id.tv_message_title));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(detail, R.id.tv_create_time));
 
+        // opening the read message again shows it and leaves the count
+        Ui.row(a.messageFragment.rvMsg, 0).performClick();
+        waitUntil("the detail again", () -> nextStarted(a) != null);
+        assertEquals(1, MessageCounter.getInstance().getMessage());
+
         // a message the server no longer has: its answer is shown, the count stays
         state().messages.remove(0); // m1001, the last row
         Ui.row(a.messageFragment.rvMsg, 3).performClick();
