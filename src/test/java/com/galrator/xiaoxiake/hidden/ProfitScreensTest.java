@@ -1,6 +1,8 @@
 package com.galrator.xiaoxiake.hidden;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 
 import com.galrator.xiaoxiake.R;
 import com.galrator.xiaoxiake.ui.activity.BillingDetailActivity;
@@ -13,14 +15,25 @@ import com.galrator.xiaoxiake.ui.fragment.ProfitPlatformFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J40: the screens under the profit overview, each started by its intent. */
 public class ProfitScreensTest extends HiddenTestBase {
 
     private static <T extends android.app.Activity> T start(Class<T> cls, Intent i) {
         return Robolectric.buildActivity(cls, i.setClass(app(), cls)).setup().get();
+    }
+
+    /** Recreates the screen as a rotation does and counts the pages in its container. */
+    private static long pagesAfterRecreate(Class<? extends AppCompatActivity> cls, int container) {
+        ActivityController<? extends AppCompatActivity> c = Robolectric.buildActivity(cls, new Intent(app(), cls)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == container).count();
     }
 
     @Test
@@ -42,6 +55,7 @@ public class ProfitScreensTest extends HiddenTestBase {
         p.tlTimeTabLayout.getTabAt(2).select();
         waitUntil("this week's records", () -> p.adapter.getData().size() == 1);
         assertEquals("已结算：3.0", p.tvSettle.getText().toString());
+        assertEquals(1, pagesAfterRecreate(MyProfitActivity.class, R.id.frame_layout));
     }
 
     @Test
@@ -58,6 +72,7 @@ public class ProfitScreensTest extends HiddenTestBase {
         MyTeamFragment indirect = (MyTeamFragment) a.fragments[1];
         waitUntil("the indirect members", () -> indirect.teamAdapter != null && indirect.teamAdapter.getData().size() == 1);
         assertEquals("赵六", indirect.teamAdapter.getData().get(0).wxName);
+        assertEquals(1, pagesAfterRecreate(MyTeamActivity.class, R.id.fl_team_record));
     }
 
     @Test
