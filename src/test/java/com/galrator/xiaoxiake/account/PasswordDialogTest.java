@@ -17,6 +17,7 @@ import app.session.UserSession;
 import static com.galrator.xiaoxiake.account.InviteCodeTest.clickIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J7 set the password with an SMS code (Settings), J8 bind a phone number first when none is bound. */
@@ -103,5 +104,18 @@ public class PasswordDialogTest extends AppTestBase {
         assertEquals("13900000002", state().account("1000001_10000002").mobile);
         assertEquals("13900000002", UserSession.getInstance().getUserInfo().getMobile());
         setPassword("13900000002", "bound-pass1");
+    }
+
+    @Test
+    public void getCodeCanBeTappedAgainAfterAFailedRequest() {
+        loginAs("1000001_10000002");
+        openChangePassword();
+        Fragment verify = dialog("VerifyPhoneDialog");
+        type(verify, R.id.et_phone, "13900000002");
+        backend.stop();
+        clickIn(verify, R.id.tv_get_verify);
+        waitUntil("the failure", () -> "连接失败,请检查当前网络".equals(lastToast()));
+        assertTrue(verify.getView().findViewById(R.id.tv_get_verify).isClickable());
+        backend = standin.backend.BackendServer.start(0);
     }
 }
