@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the launcher asks for its permissions and routes to login, or to the main screen with a stored session. */
+/** The launcher asks for its permissions and routes to login, or to the main screen with a stored session. */
 public class LaunchTest extends AppTestBase {
 
     private Intent launch() {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: a WeChat user without an inviter types or scans an invitation code and registers with it. */
+/** A WeChat user without an inviter types or scans an invitation code and registers with it. */
 public class InviteCodeTest extends AppTestBase {
 
     /** WeChat login of the seed user without an inviter, which leads to the invitation code screen. */

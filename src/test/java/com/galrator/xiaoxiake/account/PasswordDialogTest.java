@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 set the password with an SMS code (Settings), J8 bind a phone number first when none is bound. */
+/** Set the password with an SMS code (Settings), bind a phone number first when none is bound. */
 public class PasswordDialogTest extends AppTestBase {
 
     private SettingActivity settings;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2 log in with phone + password, J3 log in with an SMS code, J6 the agreement from the login screen. */
+/** Log in with phone + password, log in with an SMS code, the agreement from the login screen. */
 public class PasswordLoginTest extends AppTestBase {
 
     static void type(Activity a, int id, String text) {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 refused permissions, J9 log out, B1 session restore, B2 the login gate of BaseJudgeActivity. */
+/** Refused permissions, log out, session restore, the login gate of BaseJudgeActivity. */
 public class SessionTest extends AppTestBase {
 
     @Test

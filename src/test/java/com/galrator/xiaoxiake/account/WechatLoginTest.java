@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: WeChat login; the SendAuth answer comes back to WXEntryActivity as WeChat delivers it. */
+/** WeChat login; the SendAuth answer comes back to WXEntryActivity as WeChat delivers it. */
 public class WechatLoginTest extends AppTestBase {
 
     /** WeChat's SendAuth answer as the intent WeChat starts WXEntryActivity with (its code "wx:UNIONID" picks the identity). */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** J41: the grade screen and the referrer change through an invitation code. */
+/** The grade screen and the referrer change through an invitation code. */
 public class ChangeParentTest extends HiddenTestBase {
 
     /** The view of the visible fragment of this class in the activity, once it is there. */

@@ -18,7 +18,7 @@ import app.model.TypedData;
 
 import static org.junit.Assert.assertEquals;
 
-/** J38: the comment-task list shows the orders to review; COMMENT_SUCCESS marks the row reviewed. */
+/** The comment-task list shows the orders to review; COMMENT_SUCCESS marks the row reviewed. */
 public class CommentListTest extends HiddenTestBase {
 
     @Test

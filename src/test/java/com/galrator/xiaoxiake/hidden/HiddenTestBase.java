@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.galrator.xiaoxiake.AppTestBase;
 
-/** Helpers for the screens of issue 10: rows of a list, views and fragments shown by tag. */
+/** Helpers for the screens tested in this package: rows of a list, views and fragments shown by tag. */
 abstract class HiddenTestBase extends AppTestBase {
 
     void signIn(String phone) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J39: online-earning tasks; claiming through the bound mobile or a verified one, opening through wz/task. */
+/** Online-earning tasks; claiming through the bound mobile or a verified one, opening through wz/task. */
 public class NetProfitTaskTest extends HiddenTestBase {
 
     private NetProfitTaskActivity open() {

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: the screens under the profit overview, each started by its intent. */
+/** The screens under the profit overview, each started by its intent. */
 public class ProfitScreensTest extends HiddenTestBase {
 
     private static <T extends android.app.Activity> T start(Class<T> cls, Intent i) {

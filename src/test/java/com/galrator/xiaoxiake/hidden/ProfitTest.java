@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J40: the profit overview zips wallet, reward and team; its entries open the screens and dialogs under it. */
+/** The profit overview zips wallet, reward and team; its entries open the screens and dialogs under it. */
 public class ProfitTest extends HiddenTestBase {
 
     private ProfitFragment open() {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J37: the task hall zips wzTask with the review count into its rows, each opening its screen. */
+/** The task hall zips wzTask with the review count into its rows, each opening its screen. */
 public class TaskHallTest extends HiddenTestBase {
 
     private MissionHallFragment open() {

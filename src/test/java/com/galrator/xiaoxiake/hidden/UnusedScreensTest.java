@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B11: the lucky wheel, the paged order list and the MVP template, each in a host as Android would run it. */
+/** The lucky wheel, the paged order list and the MVP template, each in a host as Android would run it. */
 public class UnusedScreensTest extends HiddenTestBase {
 
     private static AppCompatActivity host() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: an album image is decoded (app.share.QrCodeDecoder) and its text goes back to the caller as qr_scan_result. */
+/** An album image is decoded (app.share.QrCodeDecoder) and its text goes back to the caller as qr_scan_result. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureTest extends AppTestBase {
 

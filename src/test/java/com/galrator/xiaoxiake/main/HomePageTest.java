@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 the home web page and popup, J12 the jscall bridge routes, J14 the scanner's result on the home page. */
+/** The home web page and popup, the jscall bridge routes, the scanner's result on the home page. */
 public class HomePageTest extends AppTestBase {
     private ActivityController<LittleKnightActivity> controller;
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10 tabs, B3 unread badge, B6 startup dialogs, J13 deep link (undecodable values only: the AES key is a placeholder). */
+/** Tabs, unread badge, startup dialogs, deep link (undecodable values only: the AES key is a placeholder). */
 public class MainScreenTest extends AppTestBase {
 
     private ActivityController<LittleKnightActivity> open(Intent intent) {

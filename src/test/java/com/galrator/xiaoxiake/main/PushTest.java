@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B5 push payloads and B7 the account-freeze reminder. The push service is not rebuilt: a test delivers a
+ * Push payloads and the account-freeze reminder. The push service is not rebuilt: a test delivers a
  * payload the way the push receiver does, by posting TypedData("RICH_PUSH", RichPush) on the EventBus.
  */
 public class PushTest extends AppTestBase {

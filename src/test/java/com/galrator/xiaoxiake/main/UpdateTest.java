@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B4: the silent update check on the main screen → ApkInfoDialog → DownLoadDialog streams the stand-in's apk → install intent. */
+/** The silent update check on the main screen → ApkInfoDialog → DownLoadDialog streams the stand-in's apk → install intent. */
 public class UpdateTest extends AppTestBase {
 
     private LittleKnightActivity start() {

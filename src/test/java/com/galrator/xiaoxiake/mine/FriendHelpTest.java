@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29b/B8: a help code copied from a friend's WeChat text is read on return to the foreground and the friend helped. */
+/** A help code copied from a friend's WeChat text is read on return to the foreground and the friend helped. */
 public class FriendHelpTest extends AppTestBase {
 
     private final ClipboardManager cm = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -13,7 +13,7 @@ import standin.backend.State;
 
 import static org.junit.Assert.assertEquals;
 
-/** J26: the points history pages through api/score/getScoreRecord, 20 rows a page. */
+/** The points history pages through api/score/getScoreRecord, 20 rows a page. */
 public class IntegrationDetailTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J25 points centre and redeeming, J22 sign-in from it, J28 invite and J29 help-code sharing from its task grid. */
+/** Points centre and redeeming, sign-in from it, invite and help-code sharing from its task grid. */
 public class IntegrationTest extends AppTestBase {
 
     private IntegrationActivity open(String phone, String points) {

@@ -20,7 +20,7 @@ import app.message.MessageCounter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30: the message centre: announcements, personal messages, reading one lowers the badge. */
+/** The message centre: announcements, personal messages, reading one lowers the badge. */
 public class MessageCentreTest extends AppTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J20–J22: the Mine tab of the main screen: profile summary, menu rows, invite QR code, daily sign-in. */
+/** The Mine tab of the main screen: profile summary, menu rows, invite QR code, daily sign-in. */
 public class MineFragmentTest extends AppTestBase {
 
     private LittleKnightActivity openMine(String phone) {

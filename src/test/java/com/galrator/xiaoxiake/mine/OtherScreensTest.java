@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J31 newbie guide, J32 customer service, J33 feedback, J34 settings. */
+/** Newbie guide, customer service, feedback, settings. */
 public class OtherScreensTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 the review-screenshot task: grab a comment, upload screenshots, submit; see the review result. */
+/** The review-screenshot task: grab a comment, upload screenshots, submit; see the review result. */
 public class CommentTaskTest extends OrderTestBase {
 
     private OrderListActivity orders() {

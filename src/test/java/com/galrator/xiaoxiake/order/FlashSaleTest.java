@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35 the full-return flash sale: daily share check, the list and its countdowns, the refresh captcha, the rush and its return code. */
+/** The full-return flash sale: daily share check, the list and its countdowns, the refresh captcha, the rush and its return code. */
 public class FlashSaleTest extends OrderTestBase {
 
     private OrderActivity open() {

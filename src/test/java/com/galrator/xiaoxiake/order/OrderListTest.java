@@ -23,7 +23,7 @@ import standin.backend.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23 order list with its tabs, summary, load-more and comment button; J23b the order search. */
+/** Order list with its tabs, summary, load-more and comment button; the order search. */
 public class OrderListTest extends OrderTestBase {
 
     static List<String> sns(List<OrderBean> l) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 share-to-earn: the goods list on the flash-sale screen's second tab, and a goods item's detail. */
+/** Share-to-earn: the goods list on the flash-sale screen's second tab, and a goods item's detail. */
 public class ShareMoneyTest extends OrderTestBase {
 
     @Test

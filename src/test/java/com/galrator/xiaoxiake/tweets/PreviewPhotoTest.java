@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: tapping a tweet image opens the full-screen pager at that image with an "n/m" counter that follows the swipes. */
+/** Tapping a tweet image opens the full-screen pager at that image with an "n/m" counter that follows the swipes. */
 public class PreviewPhotoTest extends TweetsTestBase {
 
     @Test

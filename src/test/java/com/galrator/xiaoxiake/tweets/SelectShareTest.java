@@ -23,7 +23,7 @@ import standin.backend.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** J27: sharing a goods item from its detail screen, as a WeChat web card or as an image card with a QR code of the short link. */
+/** Sharing a goods item from its detail screen, as a WeChat web card or as an image card with a QR code of the short link. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xxhdpi") // a phone's density: the 80dp QR code gets enough pixels a module
 public class SelectShareTest extends TweetsTestBase {

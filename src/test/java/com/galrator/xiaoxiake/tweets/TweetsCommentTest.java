@@ -13,7 +13,7 @@ import standin.backend.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: a tweet's comment sheet lists its comments; the composer refuses empty text and a sent comment shows after the reload. */
+/** A tweet's comment sheet lists its comments; the composer refuses empty text and a sent comment shows after the reload. */
 public class TweetsCommentTest extends TweetsTestBase {
 
     private TweetsCommentDialog openComments(int position) {

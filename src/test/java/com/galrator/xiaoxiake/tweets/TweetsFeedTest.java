@@ -13,7 +13,7 @@ import standin.backend.State;
 
 import static org.junit.Assert.assertEquals;
 
-/** J15: the Tweets tab shows the feed (at most nine images a row), pages on scroll, and a pull refresh returns to page 1. */
+/** The Tweets tab shows the feed (at most nine images a row), pages on scroll, and a pull refresh returns to page 1. */
 public class TweetsFeedTest extends TweetsTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the like button likes and unlikes a tweet: count and icon on the row, count and liker in the stand-in. */
+/** The like button likes and unlikes a tweet: count and icon on the row, count and liker in the stand-in. */
 public class TweetsLikeTest extends TweetsTestBase {
 
     private int icon(TextView like) {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J18 and B9/B10: a tweet's share buttons copy the text, draw the goods poster and save it and the goods images. */
+/** A tweet's share buttons copy the text, draw the goods poster and save it and the goods images. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TweetsShareTest extends TweetsTestBase {
 
