@@ -13,7 +13,7 @@ public class SaveImageFailTask implements Runnable {
     @Override
     public void run() {
         // Closes the loading dialog before telling the user the save failed.
-        LoadDialogUtils.dismissLoading(observer.val$fragmentManager);
+        LoadDialogUtils.dismissLoading(observer.fragmentManager);
         ToastUtils.showShort("图片保存失败");
     }
 }

@@ -17,11 +17,11 @@ public class SaveImageSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        // The loading dialog is dismissed first. When dismissOnShare is set, the saved images are
+        // The loading dialog is dismissed first. When showLoading is set, the saved images are
         // shared instead of only showing the saved toast.
-        LoadDialogUtils.dismissLoading(observer.val$fragmentManager);
-        if (observer.val$showLoading) {
-            WxShareHelper.getInstance().shareImages(observer.val$context, imageList, observer.val$finishOnShare, observer.val$fragmentManager);
+        LoadDialogUtils.dismissLoading(observer.fragmentManager);
+        if (observer.showLoading) {
+            WxShareHelper.getInstance().shareImages(observer.context, imageList, observer.finishOnShare, observer.fragmentManager);
         } else {
             ToastUtils.showShort("图片已成功保存到系统相册");
         }

@@ -18,22 +18,22 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 public final class SaveImagesObserver implements Observer<ResponseBody> {
-    public final ArrayList val$files;
-    public final Context val$context;
-    public final FragmentManager val$fragmentManager;
-    public final boolean val$showLoading;
-    public final boolean val$finishOnShare;
+    public final ArrayList files;
+    public final Context context;
+    public final FragmentManager fragmentManager;
+    public final boolean showLoading;
+    public final boolean finishOnShare;
 
     /**
-     * Fields are assigned as given; val$files is the same list the caller built, so files added
+     * Fields are assigned as given; files is the same list the caller built, so files added
      * here are visible to that caller.
      */
     public SaveImagesObserver(ArrayList arrayList, Context context, FragmentManager fragmentManager, boolean showLoading, boolean finishOnShare) {
-        this.val$files = arrayList;
-        this.val$context = context;
-        this.val$fragmentManager = fragmentManager;
-        this.val$showLoading = showLoading;
-        this.val$finishOnShare = finishOnShare;
+        this.files = arrayList;
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+        this.showLoading = showLoading;
+        this.finishOnShare = finishOnShare;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SaveImagesObserver implements Observer<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody responseBody) {
-        // A null body is ignored and adds nothing to val$files.
+        // A null body is ignored and adds nothing to files.
         if (responseBody != null) {
             InputStream is = responseBody.byteStream();
             BufferedOutputStream bos = null;
@@ -65,9 +65,9 @@ public final class SaveImagesObserver implements Observer<ResponseBody> {
                     if (bytesRead != -1) {
                         bos.write(buffer, 0, bytesRead);
                     } else {
-                        // The file joins val$files only after the whole stream is copied; an
+                        // The file joins files only after the whole stream is copied; an
                         // exception before this leaves it out.
-                        this.val$files.add(file);
+                        this.files.add(file);
                         try {
                             is.close();
                         } catch (IOException e) {
@@ -132,18 +132,18 @@ public final class SaveImagesObserver implements Observer<ResponseBody> {
     @Override
     public void onError(Throwable throwable) {
         throwable.printStackTrace();
-        ((Activity) this.val$context).runOnUiThread(new SaveImageFailTask(this));
+        ((Activity) this.context).runOnUiThread(new SaveImageFailTask(this));
     }
 
     @Override
     public void onComplete() {
         // Any file, including one added before this observer was built, counts as success. The
         // context must be an Activity, because the result task is posted to its UI thread.
-        if (this.val$files.size() > 0) {
-            ArrayList<Uri> uris = ShareUtil.getContentUris(this.val$context, this.val$files);
-            ((Activity) this.val$context).runOnUiThread(new SaveImageSuccessTask(this, uris));
+        if (this.files.size() > 0) {
+            ArrayList<Uri> uris = ShareUtil.getContentUris(this.context, this.files);
+            ((Activity) this.context).runOnUiThread(new SaveImageSuccessTask(this, uris));
             return;
         }
-        ((Activity) this.val$context).runOnUiThread(new SaveImageFailTask(this));
+        ((Activity) this.context).runOnUiThread(new SaveImageFailTask(this));
     }
 }
