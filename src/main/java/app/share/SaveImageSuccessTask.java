@@ -21,7 +21,7 @@ public class SaveImageSuccessTask implements Runnable {
         // shared instead of only showing the saved toast.
         LoadDialogUtils.dismissLoading(observer.fragmentManager);
         if (observer.showLoading) {
-            WxShareHelper.getInstance().shareImages(observer.context, imageList, observer.finishOnShare, observer.fragmentManager);
+            WxShareHelper.getInstance().shareImages(observer.context, imageList, observer.isFriendCircle, observer.fragmentManager);
         } else {
             ToastUtils.showShort("图片已成功保存到系统相册");
         }

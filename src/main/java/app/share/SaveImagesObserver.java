@@ -22,18 +22,18 @@ public final class SaveImagesObserver implements Observer<ResponseBody> {
     public final Context context;
     public final FragmentManager fragmentManager;
     public final boolean showLoading;
-    public final boolean finishOnShare;
+    public final boolean isFriendCircle;
 
     /**
      * Fields are assigned as given; files is the same list the caller built, so files added
      * here are visible to that caller.
      */
-    public SaveImagesObserver(ArrayList arrayList, Context context, FragmentManager fragmentManager, boolean showLoading, boolean finishOnShare) {
+    public SaveImagesObserver(ArrayList arrayList, Context context, FragmentManager fragmentManager, boolean showLoading, boolean isFriendCircle) {
         this.files = arrayList;
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.showLoading = showLoading;
-        this.finishOnShare = finishOnShare;
+        this.isFriendCircle = isFriendCircle;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ShareUtil {
      * URLs that are null or empty are skipped. The share is refused only when none are left and no
      * code image is requested.
      */
-    public static void shareImages(Context context, List<String> list, FragmentManager fragmentManager, boolean showLoading, boolean finishOnShare, Bitmap bitmap, boolean include_code) {
+    public static void shareImages(Context context, List<String> list, FragmentManager fragmentManager, boolean showLoading, boolean isFriendCircle, Bitmap bitmap, boolean include_code) {
         ArrayList<File> files = new ArrayList();
         files.clear();
         int num = 0;
@@ -68,7 +68,7 @@ public class ShareUtil {
         // list that may already hold the code image.
         Observable.fromArray(imgArr).subscribeOn(Schedulers.newThread()).flatMap(new ImageUrlMapper()).doOnError((Consumer<Throwable>) throwable -> {
             LoadDialogUtils.dismissLoading(fragmentManager);
-        }).observeOn(Schedulers.computation()).subscribe(new SaveImagesObserver(files, context, fragmentManager, showLoading, finishOnShare));
+        }).observeOn(Schedulers.computation()).subscribe(new SaveImagesObserver(files, context, fragmentManager, showLoading, isFriendCircle));
     }
 
     public static ArrayList<Uri> getContentUris(Context context, List<File> files) {

@@ -31,7 +31,7 @@ public class TweetsShareImageTarget extends SimpleTarget<Bitmap> {
         // loading dialog before showing their own; the share branch does not dismiss it here.
         if (this.callback.showSaveImg) {
             LoadDialogUtils.dismissLoading(this.callback.fragment.getChildFragmentManager());
-            ShowSaveImgDialog.showSaveImg(this.callback.fragment.getChildFragmentManager(), TweetsFragment.getParentActivity(this.callback.fragment), this.productInfo, this.callback.sharePoster, poster, this.callback.position);
+            ShowSaveImgDialog.showSaveImg(this.callback.fragment.getChildFragmentManager(), TweetsFragment.getParentActivity(this.callback.fragment), this.productInfo, this.callback.shareToFriendCircle, poster, this.callback.position);
         } else if (this.callback.saveCode) {
             LoadDialogUtils.dismissLoading(this.callback.fragment.getChildFragmentManager());
             ShareSaveCodeImgDialog.showSaveCode(this.callback.fragment.getChildFragmentManager(), TweetsFragment.getContextActivity(this.callback.fragment), poster);

@@ -14,7 +14,7 @@ import app.net.MessageHelper;
 public class TweetsSharePromotionCallback implements ResultCallback<ProductInfoBean> {
     public final TweetsFragment fragment;
     public final boolean saveCode;
-    public final boolean sharePoster;
+    public final boolean shareToFriendCircle;
     public final boolean showSaveImg;
     public final int position;
 
@@ -40,10 +40,10 @@ public class TweetsSharePromotionCallback implements ResultCallback<ProductInfoB
     /**
      * Argument order differs from field order: saveCode comes last, after position.
      */
-    public TweetsSharePromotionCallback(TweetsFragment tweetsFragment, boolean showSaveImg, boolean sharePoster, int position, boolean saveCode) {
+    public TweetsSharePromotionCallback(TweetsFragment tweetsFragment, boolean showSaveImg, boolean shareToFriendCircle, int position, boolean saveCode) {
         this.fragment = tweetsFragment;
         this.showSaveImg = showSaveImg;
-        this.sharePoster = sharePoster;
+        this.shareToFriendCircle = shareToFriendCircle;
         this.position = position;
         this.saveCode = saveCode;
     }

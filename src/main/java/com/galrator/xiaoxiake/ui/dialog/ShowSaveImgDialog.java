@@ -37,7 +37,7 @@ public class ShowSaveImgDialog extends BaseDialog {
 
     public List<String> imageUrls;
 
-    public boolean shareToFriend = true;
+    public boolean shareToFriendCircle = true;
     public boolean saveOriginal = true;
 
     public Bitmap bitmap;
@@ -60,10 +60,10 @@ public class ShowSaveImgDialog extends BaseDialog {
         return R.layout.dialog_show_save_img_layout;
     }
 
-    public static void showSaveImg(FragmentManager fragmentManager, Activity context, ProductInfoBean productInfo, boolean shareToFriend, Bitmap qrImg, int position) {
+    public static void showSaveImg(FragmentManager fragmentManager, Activity context, ProductInfoBean productInfo, boolean shareToFriendCircle, Bitmap qrImg, int position) {
         ShowSaveImgDialog dialog = new ShowSaveImgDialog();
         dialog.setProductInfo(productInfo)
-                .setShareToFriend(shareToFriend)
+                .setShareToFriendCircle(shareToFriendCircle)
                 .setBitmap(qrImg)
                 .setPosition(position)
                 .setSize(DensityUtil.fitSize(context, getScreenWidth(context)),
@@ -102,7 +102,7 @@ public class ShowSaveImgDialog extends BaseDialog {
         // The QR tile has no url, so it never enters imageUrls. The bitmap is passed to the share
         // call separately.
         addImageView(8, null,bitmap);
-        if (!shareToFriend) {
+        if (!shareToFriendCircle) {
             ImageUtils.displayResource(activity, R.mipmap.ic_share_friend, ivShareLogo);
             tvShareText.setText("分享给微信好友");
         } else {
@@ -155,7 +155,7 @@ public class ShowSaveImgDialog extends BaseDialog {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new TypedData("SHARE_TWEETS"));
                 // Shares the listed urls, the QR bitmap and the current saveOriginal flag, then
                 // closes.
-                ShareUtil.shareImages(activity, imageUrls, getFragmentManager(), true, shareToFriend, bitmap, saveOriginal);
+                ShareUtil.shareImages(activity, imageUrls, getFragmentManager(), true, shareToFriendCircle, bitmap, saveOriginal);
                 dismiss();
                 break;
             default:
@@ -168,8 +168,8 @@ public class ShowSaveImgDialog extends BaseDialog {
         return this;
     }
 
-    public ShowSaveImgDialog setShareToFriend(boolean shareToFriend) {
-        this.shareToFriend = shareToFriend;
+    public ShowSaveImgDialog setShareToFriendCircle(boolean shareToFriendCircle) {
+        this.shareToFriendCircle = shareToFriendCircle;
         return this;
     }
 

@@ -135,23 +135,23 @@ public class TweetsFragment extends BaseConfigFragment {
     }
 
     /**
-     * 分享推文,isCircle为false时先复制文案到剪切板
+     * 分享推文,saveCode为false时先复制文案到剪切板
      */
-    public void shareTweet(final TweetsBean tweetsBean, final boolean isCamera, boolean isCircle, boolean isShare, View view, int position) {
-        if (!isCircle) {
+    public void shareTweet(final TweetsBean tweetsBean, final boolean showSaveImg, boolean saveCode, boolean shareToFriendCircle, View view, int position) {
+        if (!saveCode) {
             ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             // The text is copied before the share request starts, so it is on the clipboard even
             // if the request fails.
             cmb.setPrimaryClip(ClipData.newPlainText("Label", tweetsBean.getContent()));
             ToastUtils.showShort("分享文案已成功复制到剪切板");
         }
-        requestShareData(tweetsBean.getId(), tweetsBean.getExt().getGoods_id(), isCamera, isCircle, isShare, view, position);
+        requestShareData(tweetsBean.getId(), tweetsBean.getExt().getGoods_id(), showSaveImg, saveCode, shareToFriendCircle, view, position);
     }
 
     /**
      * The loading dialog opens on subscribe; here only the error path closes it.
      */
-    public final void requestShareData(int contentId, final String goods_id, final boolean isCamera, final boolean isCircle, final boolean isShare, final View view, final int position) {
+    public final void requestShareData(int contentId, final String goods_id, final boolean showSaveImg, final boolean saveCode, final boolean shareToFriendCircle, final View view, final int position) {
         RetrofitClient.createUserApi().createPromUrl(contentId, goods_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ public class TweetsFragment extends BaseConfigFragment {
                         LoadDialogUtils.dismissLoading(getChildFragmentManager());
                     }
                 })
-                .subscribe(new CallbackObserver(disposables, new TweetsSharePromotionCallback(this, isCamera, isShare, position, isCircle)));
+                .subscribe(new CallbackObserver(disposables, new TweetsSharePromotionCallback(this, showSaveImg, shareToFriendCircle, position, saveCode)));
     }
 
     /**
