@@ -32,9 +32,10 @@ public class RefreshVerifyDialog extends BaseDialog {
     public SwipeCaptchaView scvImg;
     public SlideVerifySeekBar seekBarProgress;
     /**
+     * Set when the captcha guards a rush purchase; unset, it is the refreshed-too-often check.
      * Only read in applyWindowAttributes, so it must be set before the dialog is shown.
      */
-    public boolean tooFrequent = false;
+    public boolean forRush = false;
     public VerifyListener listener;
 
     /**
@@ -63,7 +64,7 @@ public class RefreshVerifyDialog extends BaseDialog {
     @Override
     public void applyWindowAttributes() {
         super.applyWindowAttributes();
-        if (!tooFrequent) {
+        if (!forRush) {
             getDialog().setOnKeyListener(null);
             // Cancelability follows the touch-outside flag, which showDialog sets to false.
             getDialog().setCancelable(isCanceledOnTouchOutside());
@@ -114,8 +115,8 @@ public class RefreshVerifyDialog extends BaseDialog {
         return super.onDialogKey(dialog, keyCode, event);
     }
 
-    public RefreshVerifyDialog setTooFrequent(boolean tooFrequent) {
-        this.tooFrequent = tooFrequent;
+    public RefreshVerifyDialog setForRush(boolean forRush) {
+        this.forRush = forRush;
         return this;
     }
 
@@ -128,7 +129,7 @@ public class RefreshVerifyDialog extends BaseDialog {
      * There is a single instance under the fixed tag "RefreshVerifyDialog". If it is already
      * added, the existing flag and listener are kept and only onAlreadyShowing is reported.
      */
-    public static void showDialog(FragmentManager manager, boolean tooFrequent, VerifyListener listener, BaseDialog.DismissListener callback) {
+    public static void showDialog(FragmentManager manager, boolean forRush, VerifyListener listener, BaseDialog.DismissListener callback) {
         RefreshVerifyDialog dialog;
         if (manager.findFragmentByTag("RefreshVerifyDialog") != null) {
             dialog = (RefreshVerifyDialog) manager.findFragmentByTag("RefreshVerifyDialog");
@@ -140,7 +141,7 @@ public class RefreshVerifyDialog extends BaseDialog {
             return;
         }
         if (callback != null) dialog.setListener(callback);
-        dialog.setTooFrequent(tooFrequent).setListener(listener).setMargin(20).setCanceledOnTouchOutside2(false).show(manager, "RefreshVerifyDialog");
+        dialog.setForRush(forRush).setListener(listener).setMargin(20).setCanceledOnTouchOutside2(false).show(manager, "RefreshVerifyDialog");
     }
 
     public static void dismissIfVisible(FragmentManager manager) {
