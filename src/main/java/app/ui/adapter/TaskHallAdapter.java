@@ -19,8 +19,8 @@ import java.util.Map;
 
 public class TaskHallAdapter extends BaseQuickAdapter<TaskHallInfo, BaseViewHolder> {
     /**
-     * Holds the most recently started animator; onDetachedFromRecyclerView ends every running
-     * one.
+     * Holds the most recently started animator. Every running one is kept in animators by its
+     * holder, so onDetachedFromRecyclerView ends them all.
      */
     public ValueAnimator animator;
 
@@ -61,10 +61,6 @@ public class TaskHallAdapter extends BaseQuickAdapter<TaskHallInfo, BaseViewHold
             running.end();
         }
         animators.clear();
-        // end() is called only while the animator is running; the field is cleared afterwards.
-        if (animator != null && animator.isRunning()) {
-            animator.end();
-            animator = null;
-        }
+        animator = null;
     }
 }
