@@ -7,8 +7,8 @@ import app.net.ResultCallback;
 import app.net.MessageHelper;
 
 /**
- * Sends the send-code response to VerifyPhoneDialog. Errors are only toasted here and never reach
- * the dialog.
+ * Sends the send-code response to VerifyPhoneDialog. A failed request is toasted here and makes
+ * the dialog's get-code button clickable again.
  */
 public final class VerifyPhoneDialogCallbackAlt implements ResultCallback<ApiResponse> {
     private final VerifyPhoneDialog dialog;
@@ -24,6 +24,7 @@ public final class VerifyPhoneDialogCallbackAlt implements ResultCallback<ApiRes
 
     @Override
     public void onError(String errorMsg) {
+        dialog.tvGetVerify.setClickable(true);
         MessageHelper.showMessage(this, errorMsg);
     }
 }

@@ -92,17 +92,14 @@ public class VerifyPhoneDialog extends BaseDialog {
         }
 
         // Blocks repeat taps while the request is running. A non-1 status, in onSendVerifyResult,
-        // or a failed request re-enables the button.
+        // or a failed request, in VerifyPhoneDialogCallbackAlt, re-enables the button.
         tvGetVerify.setClickable(false);
         RetrofitClient.createMainApi().sendLoginCode(mobile)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getChildFragmentManager()))
                 .doFinally(() -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
-                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> {
-                    LoadDialogUtils.dismissLoading(getChildFragmentManager());
-                    tvGetVerify.setClickable(true);
-                })
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> LoadDialogUtils.dismissLoading(getChildFragmentManager()))
                 .subscribe(new CallbackObserver(disposables, new VerifyPhoneDialogCallbackAlt(this)));
     }
 
