@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -113,6 +114,8 @@ public class CommentTaskTest extends OrderTestBase {
         CheckCommentActivity a = Robolectric.buildActivity(CheckCommentActivity.class, nextStarted(list)).setup().get();
         waitUntil("the review", () -> text(a, R.id.tv_platform_subsidy).endsWith("元"));
         assertEquals("3.00元", text(a, R.id.tv_platform_subsidy));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("LOADING"));
         assertEquals("发放成功", text(a, R.id.tv_send_status));
         assertEquals("审核成功", text(a, R.id.tv_check_state));
         click(a, R.id.iv_img);

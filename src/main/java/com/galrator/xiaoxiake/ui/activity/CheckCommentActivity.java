@@ -123,14 +123,14 @@ public class CheckCommentActivity extends BaseJudgeActivity {
     public final void loadOrderDetail(OrderBean order) {
         // Results go to CheckCommentDataCallback, and disposables is passed along with it.
         RetrofitClient.createUserApi().getReview(order.getOrder_sn())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> LoadDialogUtils.showLoading(getSupportFragmentManager()))
                 .doFinally(() -> LoadDialogUtils.dismissLoading(getSupportFragmentManager()))
                 .doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> {
                     // The Throwable handler dismisses the loading dialog as well.
                     LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver(disposables, new CheckCommentDataCallback(this)));
     }
 }
