@@ -14,6 +14,9 @@ import com.galrator.xiaoxiake.ui.activity.OrderSearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -108,7 +111,14 @@ public class OrderListTest extends OrderTestBase {
         click(list, R.id.tv_search);
         OrderSearchActivity a = Robolectric.buildActivity(OrderSearchActivity.class, nextStarted(list)).setup().get();
         ((TextView) a.findViewById(R.id.et_search)).setText("000003");
-        click(a, R.id.tv_search);
+        // the search is running from the tap on, before its io work starts, so a second tap
+        // sends nothing
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        a.findViewById(R.id.tv_search).performClick();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        assertTrue(a.loading);
+        io.triggerActions();
         waitUntil("the found order", () -> a.adapter.getData().size() == 1);
         assertEquals("240601000003", a.adapter.getData().get(0).getOrder_sn());
     }

@@ -94,6 +94,8 @@ public class OrderSearchActivity extends BaseJudgeActivity {
         RetrofitClient
                 .createUserApi()
                 .searchOrders(currentPage, pageSize,"", orderTitle)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     loading =true;
                     if (fristTime){
@@ -114,8 +116,6 @@ public class OrderSearchActivity extends BaseJudgeActivity {
                         LoadDialogUtils.dismissLoading(getSupportFragmentManager());
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<>(disposables, new OrderSearchCallback(this, paging)));
     }
 }
