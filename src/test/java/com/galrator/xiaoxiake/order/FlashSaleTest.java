@@ -168,6 +168,8 @@ public class FlashSaleTest extends OrderTestBase {
         waitUntil("the return-code dialog", () -> fm.findFragmentByTag("RushVerifyDialog") != null);
         RushVerifyDialog d = (RushVerifyDialog) fm.findFragmentByTag("RushVerifyDialog");
         assertEquals(19, state().marketItem(1).num);
+        // 1990 less the 300 coupon, not less the coupon's threshold
+        assertEquals("￥16.9", d.tvPriceAfter.getText().toString());
         waitUntil("the order countdown", () -> d.tvRushDialogTime.getText().toString().startsWith("订单将在01:59:"));
 
         click(d.tvVerify);

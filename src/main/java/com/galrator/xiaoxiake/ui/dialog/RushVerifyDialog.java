@@ -74,8 +74,8 @@ public class RushVerifyDialog extends BaseDialog {
             .getGoods_promotion_url_list().get(0);
         GoodsDetail goodsDetail = goodsUrl.getGoods_detail();
         // Prices are divided by 100 for display. For example, min_group_price 1990 and
-        // coupon_min_order_amount 500 give afterPrice 1490, shown as "￥14.9".
-        double afterPrice = goodsDetail.getMin_group_price() - goodsDetail.getCoupon_min_order_amount();
+        // coupon_discount 500 give afterPrice 1490, shown as "￥14.9".
+        double afterPrice = goodsDetail.getMin_group_price() - goodsDetail.getCoupon_discount();
         double beforePrice = goodsDetail.getMin_group_price();
         tvPriceAfter.setText("￥" + afterPrice / 100);
         tvMinGroupPrice.setText("原价" + beforePrice / 100);
