@@ -47,6 +47,10 @@ public class OrderDetailCallback implements ResultCallback<List<OrderBean>> {
         if (fragment.srlOrderDetail.isRefreshing()) {
             fragment.srlOrderDetail.setRefreshing(false);
         }
+        // A failed load-more gives back its page, so the next scroll asks for it again.
+        if (isLoadMore) {
+            OrderDetailFragment.setPageIndex(fragment, OrderDetailFragment.getPageIndex(fragment) - 1);
+        }
         ToastUtils.showShort(msg);
     }
 }

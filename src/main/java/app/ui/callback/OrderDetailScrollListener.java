@@ -19,7 +19,7 @@ public class OrderDetailScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // Runs on every scroll state change that finds the list at the bottom. The page index is
-        // advanced before the load starts, so it moves on even if that load later fails.
+        // advanced before the load starts; OrderDetailCallback moves it back if that load fails.
         if (fragment.isAtBottom(recyclerView)) {
             OrderDetailFragment.setPageIndex(fragment, OrderDetailFragment.getPageIndex(fragment) + 1);
             fragment.loadOrders(true, true);

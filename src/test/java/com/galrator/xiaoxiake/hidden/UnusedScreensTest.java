@@ -81,6 +81,35 @@ public class UnusedScreensTest extends HiddenTestBase {
     }
 
     @Test
+    public void orderDetailAsksForTheSamePageAgainAfterAFailedLoad() {
+        signIn("13800000001");
+        AppCompatActivity a = host();
+        OrderDetailFragment f = new OrderDetailFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        waitUntil("the first page", () -> f.adapter.getData().size() == 8);
+        int port = backend.port();
+        backend.stop();
+        f.rvOrderDetail.smoothScrollToPosition(f.adapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitUntil("the failure", () -> lastToast() != null);
+
+        backend = standin.backend.BackendServer.start(port);
+        for (int i = 0; i < 5; i++) {
+            State.Order o = new State.Order();
+            o.uid = 1;
+            o.order_sn = "2407" + i;
+            o.order_create_time = "2020-01-0" + (i + 1) + " 10:00:00";
+            state().orders.add(o);
+        }
+        f.rvOrderDetail.smoothScrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        f.rvOrderDetail.smoothScrollToPosition(f.adapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitUntil("page 2, not page 3", () -> f.adapter.getData().size() == 11);
+        assertEquals(2, f.pageIndex);
+    }
+
+    @Test
     public void templateLoginOpensTheLoginScreen() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
         a.findViewById(R.id.tv_login).performClick();
