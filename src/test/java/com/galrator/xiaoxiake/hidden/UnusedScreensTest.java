@@ -35,6 +35,17 @@ public class UnusedScreensTest extends HiddenTestBase {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
+    /** Five orders of the first account, older than all of the seed's: 24070 to 24074. */
+    private void addOlderOrders() {
+        for (int i = 0; i < 5; i++) {
+            State.Order o = new State.Order();
+            o.uid = 1;
+            o.order_sn = "2407" + i;
+            o.order_create_time = "2020-01-0" + (i + 1) + " 10:00:00";
+            state().orders.add(o);
+        }
+    }
+
     @Test
     public void theWheelReportsTheItemItStopsOn() {
         AppCompatActivity a = host();
@@ -54,13 +65,7 @@ public class UnusedScreensTest extends HiddenTestBase {
     @Test
     public void orderDetailLoadsTheNextPageAtTheBottom() {
         signIn("13800000001");
-        for (int i = 0; i < 5; i++) {
-            State.Order o = new State.Order();
-            o.uid = 1;
-            o.order_sn = "2407" + i;
-            o.order_create_time = "2020-01-0" + (i + 1) + " 10:00:00";
-            state().orders.add(o);
-        }
+        addOlderOrders();
         AppCompatActivity a = host();
         OrderDetailFragment f = new OrderDetailFragment();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
@@ -94,13 +99,7 @@ public class UnusedScreensTest extends HiddenTestBase {
         waitUntil("the failure", () -> lastToast() != null);
 
         backend = standin.backend.BackendServer.start(port);
-        for (int i = 0; i < 5; i++) {
-            State.Order o = new State.Order();
-            o.uid = 1;
-            o.order_sn = "2407" + i;
-            o.order_create_time = "2020-01-0" + (i + 1) + " 10:00:00";
-            state().orders.add(o);
-        }
+        addOlderOrders();
         f.rvOrderDetail.smoothScrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         f.rvOrderDetail.smoothScrollToPosition(f.adapter.getItemCount() - 1);
